@@ -1,0 +1,17 @@
+package com.bellerio.workerunion.model.record;
+
+import j$.time.LocalDate;
+
+import lombok.Data;
+
+@Data
+public class ConditionScreeningEntity {
+
+    private String[] recordingTypeList;
+    private String[] workerUniqueNoList;
+    private String[] leaderUniqueNoList;
+    private String[] purposeList;
+    private String projectUniqueNo;
+    private LocalDate beginDate;
+    private LocalDate endDate;
+}

@@ -1,0 +1,8 @@
+package com.bellerio.workerunion.widget.miuidialog;
+
+/**
+ * Callback that passes a single text value to its listener.
+ */
+public interface MiuiMutilInputListener {
+    void onClick(String text);
+}
