@@ -22,7 +22,7 @@ import com.bellerio.workerunion.utils.universally.SpUtil;
 import com.bellerio.workerunion.view.login.onekeylogin.MyClickSpan;
 import com.bellerio.workerunion.widget.UpdateLoadingDialog;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bellerio.workerunion.R;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 
 /**

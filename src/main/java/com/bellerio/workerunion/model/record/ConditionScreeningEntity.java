@@ -1,6 +1,6 @@
 package com.bellerio.workerunion.model.record;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import lombok.Data;
 

@@ -29,7 +29,6 @@ import com.bellerio.workerunion.widget.selectview.SelectView;
 import com.bellerio.workerunion.widget.selectview.model.CategoryEntity;
 import com.bellerio.workerunion.widget.selectview.model.PickerDataEntity;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -150,7 +149,7 @@ public class ErShouFragment extends BaseFragment implements OnClickEvent, Select
                 erShouViewModel.cityNameLivData.setValue(defaultCity);
                 fragmentErshouBinding.pickerCity.setText(TextUtils.isEmpty(defaultCity) ? "选择城市" : defaultCity);
 
-                Collection$_EL.stream(categoryEntities)
+                categoryEntities.stream()
                         .filter(categoryEntity -> categoryEntity.getValue().startsWith(defaultCity))
                         .forEach(categoryEntity -> {
                             erShouViewModel.cityCodeLivData.setValue(categoryEntity.getKey() + "0000");

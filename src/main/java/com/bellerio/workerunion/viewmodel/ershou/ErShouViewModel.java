@@ -14,7 +14,7 @@ import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.view.ershou.ErShouFragment;
 import com.bellerio.workerunion.viewmodel.BaseViewModel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.utils.universally.SpUtil;
 import com.bellerio.workerunion.viewmodel.BaseViewModel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.io.File;
 

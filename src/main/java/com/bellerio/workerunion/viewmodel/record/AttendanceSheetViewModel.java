@@ -10,8 +10,8 @@ import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.utils.universally.SpUtil;
 import com.bellerio.workerunion.viewmodel.BaseViewModel;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -27,7 +27,7 @@ import com.bellerio.workerunion.utils.universally.SpUtil;
 import com.bellerio.workerunion.viewmodel.BaseViewModel;
 import com.bellerio.workerunion.widget.pickermember.model.MemberEntity;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;

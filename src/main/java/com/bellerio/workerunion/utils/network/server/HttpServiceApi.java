@@ -177,7 +177,7 @@ public interface HttpServiceApi {
      * 提交意见反馈 second
      */
     @POST("entry/user/feedback")
-    Observable<ResultEntity<Object>> applyFeedBack(@Body FeedbackRequestEntity applyFeedBackEntity);
+    Observable<ResultEntity<FeedbackRequestEntity>> applyFeedBack(@Body FeedbackRequestEntity applyFeedBackEntity);
 
     /**
      * 版本更新

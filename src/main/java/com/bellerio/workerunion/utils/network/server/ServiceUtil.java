@@ -37,7 +37,7 @@ import com.bellerio.workerunion.utils.universally.SpUtil;
 import com.bellerio.workerunion.widget.pickermember.model.MemberEntity;
 import com.bellerio.workerunion.widget.selectview.model.CategoryResultEntity;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.io.File;
 import java.util.HashMap;

@@ -21,10 +21,10 @@ import com.bellerio.workerunion.utils.Utils;
 import com.bellerio.workerunion.utils.image.GlideUtils;
 import com.bellerio.workerunion.widget.pickerphoto.PickerPhotoView;
 
-import j$.time.Duration;
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.util.function.Consumer;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.function.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,6 @@ import com.bellerio.workerunion.R;
 import com.bellerio.workerunion.model.me.feedback.MyFeedbackResponseEntity;
 import com.bellerio.workerunion.utils.image.GlideUtils;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class FeedbackListAdapter extends BaseQuickAdapter<MyFeedbackResponseEnti
         flowLayout.removeAllViews();
         if (item.getFileInfos() != null) {
             // Files with an empty URL are skipped, and a null list leaves the grid empty.
-            Collection$_EL.stream(item.getFileInfos())
+            item.getFileInfos().stream()
                     .filter(img -> !TextUtils.isEmpty(img.getFileUrl()))
                     .forEach(img -> {
                         ImageView imageView = new ImageView(getContext());

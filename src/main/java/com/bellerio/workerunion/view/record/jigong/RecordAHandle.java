@@ -51,10 +51,9 @@ import com.bellerio.workerunion.widget.pickerphoto.PickerPhotoView;
 import com.bellerio.workerunion.widget.projectmanage.ProjectManageDialog;
 import com.yanzhenjie.album.AlbumFile;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
-import j$.util.Collection$_EL;
-import j$.util.function.Consumer;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.function.Consumer;
 
 import java.io.File;
 import java.lang.ref.SoftReference;
@@ -1131,7 +1130,7 @@ public interface RecordAHandle {
         if (requestData.getFileList() != null && requestData.getFileList().size() > 0) {
             // Files without a download URL keep their entry but get a null file type before
             // submit.
-            Collection$_EL.stream(requestData.getFileList())
+            requestData.getFileList().stream()
                     .filter(s -> TextUtils.isEmpty(s.getFileUrl()))
                     .forEach(s -> s.setFileType(null));
         }
@@ -1215,7 +1214,7 @@ public interface RecordAHandle {
                         conditionScreeningEntity.setRecordingTypeList(new String[0]);
                     }
                     List<String> arr1 = new ArrayList<>();
-                    Collection$_EL.stream(adapter.getData()).forEach(s -> {
+                    adapter.getData().stream().forEach(s -> {
                         if (s.isCheck()) {
                             arr1.add(s.getValue());
                         }
@@ -1247,7 +1246,7 @@ public interface RecordAHandle {
                     binding.viewRecordConditionScreeningCheckBtn3.setSelected(false);
                     binding.viewRecordConditionScreeningCheckBtn4.setSelected(false);
                     binding.borrowTypeList.setVisibility(View.GONE);
-                    Collection$_EL.stream(adapter.getData()).forEach(s -> s.setCheck(false));
+                    adapter.getData().stream().forEach(s -> s.setCheck(false));
                     adapter.notifyDataSetChanged();
 
                     binding.viewRecordConditionScreeningStartTime.setRightText(df.format(start));//日历
@@ -1281,7 +1280,7 @@ public interface RecordAHandle {
                             popupLayout1.dismiss();
                             List<MemberEntity> checkedList = adapter1.getData();
                             List<String> uniqueNoList = new ArrayList<>();
-                            Collection$_EL.stream(checkedList).forEach(s -> {
+                            checkedList.stream().forEach(s -> {
                                 if (s.isChecked()) {
                                     uniqueNoList.add(s.getUniqueNo());
                                 }
@@ -1333,7 +1332,7 @@ public interface RecordAHandle {
                         binding.borrowTypeList.setVisibility(View.VISIBLE);
                     } else { //非选中则隐藏借款类型
                         binding.borrowTypeList.setVisibility(View.GONE);
-                        Collection$_EL.stream(adapter.getData()).forEach(s -> s.setCheck(false));
+                        adapter.getData().stream().forEach(s -> s.setCheck(false));
                         adapter.notifyDataSetChanged();
                     }
                 } else if (id == R.id.view_record_condition_screening_check_btn2) {

@@ -66,10 +66,10 @@ public class RecordTabBanzuBaogongFragment implements RecordAHandle {
             String recordDate1 = rraEntity.getRecordDate();
             String projectUniqueNo = rraEntity.getProjectUniqueNo();
             String projectName = rraEntity.getProjectName();
-            String quantityUnitPrice = rraEntity.getQuantityUnitPrice();
-            String quantityCount = rraEntity.getQuantityCount();
-            RequestRecordAccountEntity.QtyUnit quantityUnit = rraEntity.getQuantityUnit();
-            String salary = rraEntity.getSalary();
+            Double quantityUnitPrice = rraEntity.getQuantityUnitPrice();
+            Double quantityCount = rraEntity.getQuantityCount();
+            String quantityUnit = rraEntity.getQuantityUnit();
+            float salary = rraEntity.getSalary();
             RequestRecordAccountEntity.WorkTime workTime = rraEntity.getWorkTime();
         }
     }

@@ -13,8 +13,8 @@ import com.bellerio.workerunion.view.BaseFragment;
 import com.bellerio.workerunion.view.record.adapter.RecordStatisticsAdapter;
 import com.bellerio.workerunion.viewmodel.record.jigong.RecordGridWorkpointsViewModel;
 
-import j$.time.LocalDate;
-import j$.time.temporal.TemporalAdjusters;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 
 import java.io.Serializable;
 import java.util.ArrayList;

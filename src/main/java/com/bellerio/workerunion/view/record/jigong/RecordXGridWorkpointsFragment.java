@@ -17,9 +17,8 @@ import com.bellerio.workerunion.view.BaseFragment;
 import com.bellerio.workerunion.view.record.adapter.RecordWorkpointsAdapter;
 import com.bellerio.workerunion.viewmodel.record.jigong.RecordGridWorkpointsViewModel;
 
-import j$.time.LocalDate;
-import j$.time.temporal.TemporalAdjusters;
-import j$.util.Collection$_EL;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 
 import java.util.ArrayList;
 
@@ -107,7 +106,7 @@ public class RecordXGridWorkpointsFragment extends BaseFragment
             if(list.size() > 0) {
                 binding.itemGridRecordLookMore.setVisibility(View.VISIBLE);
             }
-            Collection$_EL.stream(list)
+            list.stream()
                     .forEach(it -> {
                         // 结算 、 借支 、 包工量 、 包工天 、 点工及其他
                         if("settlement".equals(it.getStatisticsType())) {

@@ -17,7 +17,6 @@ import com.bellerio.workerunion.utils.image.GlideUtils;
 import com.bellerio.workerunion.view.BaseFragment;
 import com.bellerio.workerunion.viewmodel.record.jigong.RecordGridWorkpointsViewModel;
 
-import j$.util.Collection$_EL;
 
 import java.util.HashMap;
 
@@ -104,7 +103,7 @@ public class RecordZGridWorkpointsInfoFragment extends BaseFragment<RecordGridWo
             binding.fileList.removeAllViews();
 
             if(workAccountFsInfo.getFileList() != null && workAccountFsInfo.getFileList().size() > 0) {
-                Collection$_EL.stream(workAccountFsInfo.getFileList())
+                workAccountFsInfo.getFileList().stream()
                         // 过滤掉空值
                         .filter(it -> !TextUtils.isEmpty(it.getFileUrl()))
                         .forEach(it -> {

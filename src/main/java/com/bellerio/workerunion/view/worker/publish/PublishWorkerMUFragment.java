@@ -21,7 +21,7 @@ import com.bellerio.workerunion.widget.selectview.SelectView;
 import com.bellerio.workerunion.widget.selectview.model.CategoryEntity;
 import com.bellerio.workerunion.widget.selectview.model.PickerDataEntity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.List;

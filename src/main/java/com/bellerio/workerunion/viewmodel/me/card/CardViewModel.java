@@ -26,7 +26,7 @@ import com.bellerio.workerunion.viewmodel.BaseViewModel;
 import com.bellerio.workerunion.widget.selectview.model.CategoryEntity;
 import com.bellerio.workerunion.widget.selectview.model.CategoryResultEntity;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;

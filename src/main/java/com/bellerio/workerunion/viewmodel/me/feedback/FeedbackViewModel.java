@@ -13,8 +13,7 @@ import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.viewmodel.BaseViewModel;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +56,7 @@ public class FeedbackViewModel extends BaseViewModel<BaseContract.View> {
         List<FeedbackRequestEntity.FileList> fileLists = new ArrayList<>();
         // Entries with an empty URL are dropped, so the add-button placeholder never reaches the
         // server. For example, [uploaded, placeholder] gives one FileList entry.
-        Collection$_EL.stream(photos.getValue()).forEach(photo -> {
+        photos.getValue().stream().forEach(photo -> {
             FeedbackRequestEntity.FileList file = new FeedbackRequestEntity.FileList();
             file.setFileUrl(photo.getFileUrl());
             file.setFileType(FeedbackRequestEntity.FileListType.PICTURE);

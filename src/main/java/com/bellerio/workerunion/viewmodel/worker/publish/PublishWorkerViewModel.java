@@ -17,7 +17,7 @@ import com.bellerio.workerunion.viewmodel.BaseViewModel;
 import com.bellerio.workerunion.widget.selectview.model.CategoryEntity;
 import com.bellerio.workerunion.widget.selectview.model.CategoryResultEntity;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;

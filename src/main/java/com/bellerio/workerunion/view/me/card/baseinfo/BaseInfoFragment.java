@@ -335,7 +335,7 @@ public class BaseInfoFragment extends BaseFragment<CardViewModel> implements OnC
                 }
                 // Name and work age are sent only when non-empty, so clearing either field does
                 // not erase its stored value.
-                Map<String, String> map = new HashMap<>();
+                Map<String, Object> map = new HashMap<>();
                 if (!TextUtils.isEmpty(name)) {
                     map.put("name", name);
                 }

@@ -26,10 +26,9 @@ import com.bellerio.workerunion.widget.WidgetDialog;
 import com.bellerio.workerunion.widget.datepicker.CustomDatePicker;
 import com.bellerio.workerunion.widget.projectmanage.ProjectManageDialog;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
-import j$.time.temporal.TemporalAdjusters;
-import j$.util.Collection$_EL;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,7 +163,7 @@ public class ModifySalaryFragment extends BaseFragment<ModifySalaryViewModel> im
             //记账类型
             String workType = id == R.id.modify_salary_radio0 ? "hour" : "contract_day";
             String workTypeText = id == R.id.modify_salary_radio0 ? "点工" : "包工-按天记工";
-            List<WorkerEntity> workerList = rraEntity.getWorkerList();
+            List<WorkerEntity.Worker> workerList = rraEntity.getWorkerList();
             //请求实体类
             EditMoneyEntity entity = new EditMoneyEntity();
             //检查项目
@@ -183,7 +182,7 @@ public class ModifySalaryFragment extends BaseFragment<ModifySalaryViewModel> im
                 }
                 // Worker unique numbers are kept in selection order, and duplicates are kept too.
                 List<String> uniqueList = new ArrayList<>();
-                Collection$_EL.stream(workerList).forEach((worker ->
+                workerList.stream().forEach((worker ->
                         uniqueList.add(worker.getUniqueNo())
                 ));
                 entity.setWorkerUniqueNoList(uniqueList.toArray(new String[0]));

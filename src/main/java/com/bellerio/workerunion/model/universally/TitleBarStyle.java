@@ -1,0 +1,5 @@
+package com.bellerio.workerunion.model.universally;
+
+public enum TitleBarStyle {
+    ORANGE, WHITE
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Easemob chat SDK's EMMessageListener (com.hyphenate): hears messages delivered
+// into the stand-in's local store (EMChatManager.sendMessage).
+package com.hyphenate;
+
+import com.hyphenate.chat.EMMessage;
+
+import java.util.List;
+
+public interface EMMessageListener {
+    void onMessageReceived(List<EMMessage> messages);
+
+    default void onCmdMessageReceived(List<EMMessage> messages) {
+    }
+
+    default void onMessageRead(List<EMMessage> messages) {
+    }
+
+    default void onMessageDelivered(List<EMMessage> messages) {
+    }
+
+    default void onMessageRecalled(List<EMMessage> messages) {
+    }
+
+    default void onMessageChanged(EMMessage message, Object change) {
+    }
+}

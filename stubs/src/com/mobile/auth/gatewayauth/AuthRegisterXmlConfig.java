@@ -1,0 +1,23 @@
+// Stand-in for the one-key sign-in custom layout config and its builder (keeps what is set).
+package com.mobile.auth.gatewayauth;
+
+import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
+
+public class AuthRegisterXmlConfig {
+    int layoutId;
+    AbstractPnsViewDelegate delegate;
+
+    public static class Builder {
+        private final AuthRegisterXmlConfig config = new AuthRegisterXmlConfig();
+
+        public Builder setLayout(int layoutId, AbstractPnsViewDelegate delegate) {
+            config.layoutId = layoutId;
+            config.delegate = delegate;
+            return this;
+        }
+
+        public AuthRegisterXmlConfig build() {
+            return config;
+        }
+    }
+}
