@@ -1,5 +1,5 @@
-// Stand-in for PopupLayout (com.codingending.popuplayout): shows a view in a dialog sliding in at the
-// bottom (or the right) of the screen and dismisses it.
+// Stand-in for PopupLayout (com.codingending.popuplayout): shows a view in a dialog at the bottom
+// (or the right) of the screen and dismisses it.
 package com.codingending.popuplayout;
 
 import android.app.Dialog;
@@ -48,18 +48,15 @@ public class PopupLayout {
     }
 
     public void show(int position) {
-        if (useRadius) {
-            GradientDrawable round = new GradientDrawable();
-            round.setColor(Color.WHITE);
-            round.setCornerRadius(10 * container.getResources().getDisplayMetrics().density);
-            container.setBackground(round);
-            container.setClipToOutline(true);
-        }
+        GradientDrawable round = new GradientDrawable();
+        round.setColor(Color.WHITE);
+        round.setCornerRadius(10 * container.getResources().getDisplayMetrics().density);
+        container.setBackground(useRadius ? round : null);
+        container.setClipToOutline(useRadius);
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(position);
-        if (position == POSITION_RIGHT) window.setLayout(width, ViewGroup.LayoutParams.MATCH_PARENT);
-        else window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setLayout(width, position == POSITION_RIGHT ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
     }
 

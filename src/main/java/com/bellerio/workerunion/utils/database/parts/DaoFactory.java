@@ -98,7 +98,7 @@ public class DaoFactory {
             try (Cursor cursor = db.query(tableName, columns, selection, selectionArgs, null, null,
                     TextUtils.isEmpty(orderBy) ? null : orderBy, limit)) {
                 while (cursor.moveToNext()) {
-                    T entity = entityClass.newInstance();
+                    T entity = entityClass.getDeclaredConstructor().newInstance();
                     for (Field field : fields) {
                         int index = cursor.getColumnIndex(field.getAnnotation(Table.Column.class).name());
                         if (index >= 0 && !cursor.isNull(index)) {
