@@ -56,7 +56,9 @@ public class StartRun {
                         && d.findViewById(R.id.widget_dialog_pri_button) != null).findFirst().orElse(null);
                 if (next == null && dialog != null) {
                     System.out.println("START dialog " + text(dialog, R.id.widget_dialog_title_text) + ": waits for input");
-                    shot(activity);
+                    if (i > 0) {
+                        shot(activity);
+                    }
                     if (!agree) {
                         return;
                     }
