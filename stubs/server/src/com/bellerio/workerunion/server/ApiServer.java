@@ -19,8 +19,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class ApiServer {
@@ -101,6 +103,9 @@ public class ApiServer {
     public final Map<String, User> usersByMobile = new ConcurrentHashMap<>();
     public final Map<String, User> usersByToken = new ConcurrentHashMap<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Published jobs (newest first) and find-work cards by user uniqueNo, kept by WorkApi. */
+    public final List<JsonObject> recruitments = new CopyOnWriteArrayList<>();
+    public final Map<String, JsonObject> cards = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     public final String baseUrl;
 
@@ -110,6 +115,7 @@ public class ApiServer {
         baseUrl = "http://localhost:" + port + "/";
         FileApi.register(this);
         LoginApi.register(this);
+        WorkApi.register(this);
     }
 
     /** The user of a mobile number, created on its first login. */

@@ -548,8 +548,8 @@ public interface HttpServiceApi {
     /**
      * 加载网怕直招信息（百县万企）
      */
-    @GET("https://wapi.51mdd.com/job/search_job_list.php?version=100&partner=&productname=51mdd_m&accountid=&key=&jobarea=020000&funtype=&indtype=&saltype=&cotype=&workyear=&degree=&cosize=&issuedate=9&confirmdate=&postchannel=0000&landmark=&workarea=&jobterm=&lonlat=&radius=&keywordtype=&keyword=技工&welfare=&famoustype=&expkeyword=joblist_keyword")
-    Observable<ResultEntity<WorkEntity>> loadDirectWorkInfo(@Query("pagesize") int pageSize, @Query("pageno") int pageNo);
+    @GET
+    Observable<ResultEntity<WorkEntity>> loadDirectWorkInfo(@Url String url, @Query("pagesize") int pageSize, @Query("pageno") int pageNo);
 
     /*===============================================
      * ========================================= 消息模块 ===========================================

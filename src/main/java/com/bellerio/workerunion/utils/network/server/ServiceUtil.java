@@ -811,7 +811,7 @@ public class ServiceUtil {
         // The API receives the arguments as (pageNum, pageSize), the reverse of this method's
         // parameter order. A call loadDirectWorkInfo(20, 1, o) hands 1 then 20 to the API. Keep
         // this swap in mind when changing either signature.
-        Observable<ResultEntity<WorkEntity>> resultEntityObservable = mServiceAPI.loadDirectWorkInfo(pageNum, pageSize)
+        Observable<ResultEntity<WorkEntity>> resultEntityObservable = mServiceAPI.loadDirectWorkInfo(com.bellerio.workerunion.App.getStringById(com.bellerio.workerunion.R.string.direct_job_url), pageNum, pageSize)
                 .map(new HttpResultFuncFullData<>());
         // This is logged when the call is built, not when a response arrives.
         LogUtil.error("请求直聘数据2");
