@@ -202,11 +202,10 @@ public class ProjectManageDialog extends Dialog implements
                 dismiss();
                 break;
             case R.id.btnConfirm:
-                // The first input is the team name and the second is the project name, in that
-                // order for addWorkGroup.
+                // The first input is the project name and the second the team name, as the hints say.
                 MultiInputDialog dialog = new MultiInputDialog(context, R.string.account_input_title, R.string.account_input_hint1, R.string.account_input_hint2);
                 dialog.addListener((edt1, edt2) -> {
-                    addWorkGroup(edt1, edt2);
+                    addWorkGroup(edt2, edt1);
                 });
                 dialog.show();
                 break;
