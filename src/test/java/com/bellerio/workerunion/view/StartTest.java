@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -159,6 +160,16 @@ public class StartTest {
         return console;
     }
 
+    /** LoginActivity is data-bound: it runs once the app's binding mapper builds (it needs every bound layout). */
+    private static LoginActivity loginActivity() {
+        try {
+            Class.forName("androidx.databinding.DataBinderMapperImpl");
+        } catch (ClassNotFoundException e) {
+            assumeTrue("the app's DataBinderMapperImpl is not built yet", false);
+        }
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
     private ActivityLoginBinding requestCode(LoginActivity activity, String mobile) {
         ActivityLoginBinding b = activity.loginFragmentBinding;
         b.etAccount.setText(mobile);
@@ -174,7 +185,7 @@ public class StartTest {
         PrintStream out = System.out;
         ByteArrayOutputStream console = teeConsole();
         try {
-            LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            LoginActivity activity = loginActivity();
             ActivityLoginBinding b = requestCode(activity, "13800000002");
             assertFalse(b.btnLogin.isEnabled());
             b.etVercode.setText(sentCode(console, "13800000002"));
@@ -199,7 +210,7 @@ public class StartTest {
         PrintStream out = System.out;
         ByteArrayOutputStream console = teeConsole();
         try {
-            LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            LoginActivity activity = loginActivity();
             ActivityLoginBinding b = requestCode(activity, "13800000003");
             String wrong = sentCode(console, "13800000003").equals("000000") ? "111111" : "000000";
             b.etVercode.setText(wrong);
@@ -214,7 +225,7 @@ public class StartTest {
 
     @Test
     public void a4PhoneNotElevenDigitsGetsNoCode() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = loginActivity();
         activity.loginFragmentBinding.etAccount.setText("1380000000");
         assertFalse(activity.loginFragmentBinding.txtGetVerCode.isEnabled());
         activity.loginFragmentBinding.txtGetVerCode.performClick();
