@@ -110,6 +110,7 @@ public class ApiServer {
         baseUrl = "http://localhost:" + port + "/";
         FileApi.register(this);
         LoginApi.register(this);
+        ErShouApi.register(this);
     }
 
     /** The user of a mobile number, created on its first login. */
@@ -118,7 +119,7 @@ public class ApiServer {
             User u = new User();
             u.uniqueNo = newId();
             u.mobile = m;
-            u.chatId = "hx" + u.uniqueNo;
+            u.chatId = "l" + u.uniqueNo;
             u.chatPwd = java.util.UUID.randomUUID().toString().substring(0, 8);
             return u;
         });
