@@ -111,6 +111,7 @@ public class ApiServer {
         FileApi.register(this);
         LoginApi.register(this);
         ErShouApi.register(this);
+        MessageApi.register(this);
     }
 
     /** The user of a mobile number, created on its first login. */
