@@ -116,6 +116,8 @@ public class ApiServer {
         FileApi.register(this);
         LoginApi.register(this);
         WorkApi.register(this);
+        ErShouApi.register(this);
+        MessageApi.register(this);
     }
 
     /** The user of a mobile number, created on its first login. */
@@ -124,7 +126,7 @@ public class ApiServer {
             User u = new User();
             u.uniqueNo = newId();
             u.mobile = m;
-            u.chatId = "hx" + u.uniqueNo;
+            u.chatId = "l" + u.uniqueNo;
             u.chatPwd = java.util.UUID.randomUUID().toString().substring(0, 8);
             return u;
         });
