@@ -110,6 +110,8 @@ public class ApiServer {
         baseUrl = "http://localhost:" + port + "/";
         FileApi.register(this);
         LoginApi.register(this);
+        ProjectTeamApi.register(this);
+        RecordApi.register(this);
     }
 
     /** The user of a mobile number, created on its first login. */
