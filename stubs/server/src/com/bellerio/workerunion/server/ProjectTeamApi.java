@@ -1,5 +1,5 @@
 // Part of the API server stand-in: projects (teams) a user keeps per identity, their members with each
-// member's wage standard, and the user's work friends (entry/projectTeam/*, entry/workerManage/queryALL).
+// member's wage standard, and the user's work friends (entry/projectTeam/*, entry/workerManage/addBatch, queryALL).
 package com.bellerio.workerunion.server;
 
 import com.google.gson.JsonArray;
@@ -72,6 +72,24 @@ class ProjectTeamApi {
             }
             return null;
         });
+        s.route("entry/workerManage/addBatch", call -> {
+            for (JsonElement e : call.body().getAsJsonArray("workerInfoList")) {
+                ApiServer.User u = s.userOf(e.getAsJsonObject().get("mobile").getAsString());
+                if (!u.profile.has("realName") && e.getAsJsonObject().has("name")) {
+                    u.profile.add("realName", e.getAsJsonObject().get("name"));
+                }
+                addFriend(call.user.uniqueNo, u);
+            }
+            return null;
+        });
+        s.route("entry/projectTeam/addBatchMember", call -> {
+            Team t = team(call);
+            for (String no : strings(call.body(), "workerUniqueNoList")) {
+                s.usersByMobile.values().stream().filter(u -> u.uniqueNo.equals(no)).findFirst()
+                        .ifPresent(u -> addMember(t, u, "worker"));
+            }
+            return page(call, new ArrayList<>(t.members.values()));
+        });
         s.route("entry/workerManage/queryALL", call -> {
             String key = call.str("nameOrMobile"), project = call.str("projectUniqueNo");
             Predicate<JsonObject> inProject = f -> project == null || teams.containsKey(project) && teams.get(project).members.containsKey(f.get("uniqueNo").getAsString());
@@ -90,11 +108,24 @@ class ProjectTeamApi {
         m.addProperty("mobile", u.mobile);
         m.addProperty("identity", identity);
         t.members.put(u.uniqueNo, m);
-        List<JsonObject> own = friends.computeIfAbsent(t.owner, k -> new ArrayList<>());
-        if (!u.uniqueNo.equals(t.owner) && own.stream().noneMatch(f -> f.get("uniqueNo").getAsString().equals(u.uniqueNo))) {
-            own.add(m.deepCopy());
+        if (!u.uniqueNo.equals(t.owner)) {
+            addFriend(t.owner, u);
         }
         return m;
+    }
+
+    /** Adds a user to another user's work friends once. */
+    static void addFriend(String owner, ApiServer.User u) {
+        List<JsonObject> own = friends.computeIfAbsent(owner, k -> new ArrayList<>());
+        if (own.stream().noneMatch(f -> f.get("uniqueNo").getAsString().equals(u.uniqueNo))) {
+            JsonObject f = new JsonObject();
+            f.addProperty("uniqueNo", u.uniqueNo);
+            f.addProperty("workerUniqueNo", u.uniqueNo);
+            f.addProperty("registerUniqueNo", u.uniqueNo);
+            f.addProperty("name", nameOf(u));
+            f.addProperty("mobile", u.mobile);
+            own.add(f);
+        }
     }
 
     static String nameOf(ApiServer.User u) {

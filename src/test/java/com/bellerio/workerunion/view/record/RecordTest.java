@@ -1,0 +1,332 @@
+package com.bellerio.workerunion.view.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellerio.workerunion.R;
+import com.bellerio.workerunion.TestServer;
+import com.bellerio.workerunion.server.ApiServer;
+import com.bellerio.workerunion.utils.universally.SpUtil;
+import com.bellerio.workerunion.view.MainActivity;
+import com.bellerio.workerunion.view.record.account.RecordAccountFragment;
+import com.bellerio.workerunion.view.record.attendance.AttendanceSheetFragment;
+import com.bellerio.workerunion.view.record.jigong.RecordXGridStatisticsFragment;
+import com.bellerio.workerunion.view.record.jigong.RecordXGridWorkpointsFragment;
+import com.bellerio.workerunion.view.record.jigong.RecordZGridWorkpointsInfoFragment;
+import com.bellerio.workerunion.widget.SettingItem;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.function.Predicate;
+import java.util.zip.ZipFile;
+
+/** The record tab (jobs D0 to D7): reached from MainActivity's bottom bar, run against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordTest {
+    @Rule
+    public TestServer server = new TestServer();
+    private MainActivity activity;
+    private final String day = LocalDate.now().withDayOfMonth(3).toString();
+
+    @Before
+    public void signIn() {
+        server.signIn("13900000001");
+    }
+
+    @Test
+    public void d0_homeShowsTheMonthTotalsOfWhatWasRecorded() {
+        String team = team("worker", "城南工地");
+        post("entry/projectTeam/editMember", "{teamUniqueNo:'" + team + "',workerUniqueNos:['" + SpUtil.getUserNo()
+                + "'],memberStandard:{unitHour:8,unitMoney:300,overWorkingType:'hour',overWorkingHour:8,overMoneyHour:40}}");
+        work("worker", team, "{timingType:'all',workTimeType:'number',workTimeValue:1.5,overWorkTimeType:'time',overWorkTimeValue:2}", "");
+        SpUtil.putEyeShow(true);
+        RecordFragment home = openRecordTab();
+        TestServer.await(() -> "1.5".equals(text(home.getView(), R.id.txtWorkTime)));
+        assertEquals("2.0", text(home.getView(), R.id.txtWorkOutTime));
+        assertEquals("530.00", text(home.getView(), R.id.txtIncome)); // 1.5 x 300 + 2 h x 40
+        home.getView().findViewById(R.id.layoutIncome).performClick();
+        assertEquals("****", text(home.getView(), R.id.txtIncome));
+    }
+
+    @Test
+    public void d1_switchingIdentityReloadsTheLeadersBook() {
+        RecordFragment home = openRecordTab();
+        View title = activity.getWindow().getDecorView();
+        assertEquals("工人", text(title, R.id.txtIdentity));
+        title.findViewById(R.id.txtIdentity).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> "确认切换".contentEquals(((TextView) v).getText()));
+        TestServer.await(() -> "班组长".equals(text(title, R.id.txtIdentity)));
+        assertEquals("leader", SpUtil.getIdentity());
+    }
+
+    @Test
+    public void d2_leaderRecordsDayWorkPricedByEachWorkersWageStandard() {
+        SpUtil.changeIdentity();
+        String team = team("leader", "城北工地");
+        String worker = member(team, "13900000002", "张三", 200);
+        RecordFragment home = openRecordTab();
+        home.getView().findViewById(R.id.layoutRecordWork).performClick();
+        View page = awaitPage(RecordWorkpointsFragment.class).getView();
+        View panel = page.findViewById(R.id.fragment_record_tab_banzu_diangong);
+        panel.findViewById(R.id.record_tab_work_time_hour0).performClick();          // 1个工
+        panel.findViewById(R.id.record_tab_bottom_btn2).performClick();               // save without a project
+        TestServer.await(() -> shows("请选择项目"));
+        pickProject(panel);
+        RecyclerView members = recycler(panel.findViewById(R.id.pickerNumberView));
+        TestServer.await(() -> members.getAdapter().getItemCount() == 4);             // leader, worker, add, remove
+        panel.findViewById(R.id.record_tab_bottom_btn2).performClick();               // no worker ticked
+        TestServer.await(() -> shows("请选择工人"));
+        members.findViewHolderForAdapterPosition(1).itemView.performClick();
+        panel.findViewById(R.id.record_tab_bottom_btn2).performClick();
+        TestServer.await(() -> shows("保存成功"));
+        JsonObject row = post("entry/workAccount/flowing", "{pagingInfo:{pageNum:1,pageSize:10},identityFlag:'leader'}")
+                .getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(worker, row.get("workerUniqueNo").getAsString());
+        assertEquals(200.0, row.get("salary").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void d2_workerPanelComputesTheDaysWageAndNeedsALeader() {
+        String team = team("worker", "城东工地");
+        post("entry/projectTeam/editMember", "{teamUniqueNo:'" + team + "',workerUniqueNos:['" + SpUtil.getUserNo()
+                + "'],memberStandard:{unitHour:8,unitMoney:320,overWorkingType:'hour',overWorkingHour:8,overMoneyHour:50}}");
+        openRecordTab().getView().findViewById(R.id.layoutRecordWork).performClick();
+        View panel = awaitPage(RecordWorkpointsFragment.class).getView().findViewById(R.id.fragment_record_tab_gongren_diangong);
+        pickProject(panel);
+        TestServer.await(() -> text(panel, R.id.record_tab_wage_level_item_right_text1).contains("320"));
+        panel.findViewById(R.id.record_tab_work_time_hour0).performClick();           // 1个工
+        assertEquals("320.00", text(panel, R.id.record_tab_today_wage_item_right_text1));
+        panel.findViewById(R.id.record_tab_bottom_btn2).performClick();
+        TestServer.await(() -> shows("请选择班组长"));
+    }
+
+    @Test
+    public void d3_advanceNeedsATeamThenIsRecordedForTheTickedWorkers() {
+        openRecordTab().getView().findViewById(R.id.layoutRecordAccount).performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog create = ShadowDialog.getLatestDialog();
+        EditText[] fields = new EditText[2];
+        find(create.getWindow().getDecorView(), v -> v instanceof EditText, fields);
+        fields[0].setText("西郊项目");
+        fields[1].setText("木工班");
+        click(create.getWindow().getDecorView(), v -> "确定".contentEquals(((TextView) v).getText()));
+        TestServer.await(() -> "西郊项目".equals(SpUtil.getSelectedGroupName()));
+
+        SpUtil.changeIdentity();
+        String team = team("leader", "北郊项目");
+        member(team, "13900000003", "李四", 250);
+        SpUtil.putSelectedGroupNo(team);
+        SpUtil.putSelectedGroupName("北郊项目");
+        openRecordTab().getView().findViewById(R.id.layoutRecordAccount).performClick();
+        View page = awaitPage(RecordAccountFragment.class).getView();
+        RecyclerView members = recycler(page.findViewById(R.id.pickerNumberView));
+        TestServer.await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 4);
+        members.findViewHolderForAdapterPosition(1).itemView.performClick();
+        page.findViewById(R.id.btnSave).performClick();                               // no amount
+        TestServer.await(() -> shows("请输入金额"));
+        ((SettingItem) page.findViewById(R.id.itemSalary)).setValue("150");
+        page.findViewById(R.id.btnSave).performClick();
+        awaitPage(RecordFragment.class);
+        JsonObject row = post("entry/workAccount/flowing", "{pagingInfo:{pageNum:1,pageSize:10},identityFlag:'leader'}")
+                .getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("borrowing", row.get("recordType").getAsString());
+        assertEquals("李四", row.get("workerName").getAsString());
+        assertEquals(150.0, row.get("salary").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void d4_d5_ledgerSummaryThenOneEntryDetailAndDelete() {
+        String team = team("worker", "城西工地");
+        work("worker", team, "{timingType:'all',workTimeType:'time',workTimeValue:8}", ",salary:300");
+        post("entry/workAccount/account", "{accountType:'borrowing',purpose:'food',identityFlag:'worker',projectUniqueNo:'" + team
+                + "',projectName:'城西工地',recordDate:'" + day + "',leaderUniqueNo:'9',leaderName:'老王',salary:80}");
+        openMenu(0);
+        View page = awaitPage(RecordXGridWorkpointsFragment.class).getView();
+        RecyclerView list = page.findViewById(R.id.item_grid_record_list);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("300.0", text(page, R.id.item_grid_record_diangong_money));
+        assertEquals("1笔", text(page, R.id.item_grid_record_jiezhi_count));
+        assertEquals("80.0", text(page, R.id.item_grid_record_jiezhi_money));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View info = awaitPage(RecordZGridWorkpointsInfoFragment.class).getView();
+        TestServer.await(() -> find(info, v -> v instanceof TextView && "城西工地".contentEquals(((TextView) v).getText()), new View[1]) > 0);
+        info.findViewById(R.id.workpoints_info_delete).performClick();
+        TestServer.await(() -> shows("删除成功"));
+        assertEquals(1, post("entry/workAccount/flowing", "{pagingInfo:{pageNum:1,pageSize:10},identityFlag:'worker'}").get("total").getAsInt());
+    }
+
+    @Test
+    public void d6_statisticsByProjectAndByPerson() {
+        String a = team("worker", "一号楼"), b = team("worker", "二号楼");
+        work("worker", a, "{timingType:'all',workTimeType:'number',workTimeValue:1}", ",salary:300");
+        work("worker", b, "{timingType:'all',workTimeType:'number',workTimeValue:1}", ",salary:260");
+        openMenu(1);
+        View page = awaitPage(RecordXGridStatisticsFragment.class).getView();
+        RecyclerView list = page.findViewById(R.id.grid_record_list);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);               // one row per project
+        ((ViewGroup) ((ViewGroup) page.findViewById(R.id.grid_record_tab)).getChildAt(0)).getChildAt(1).performClick(); // 按人查看
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1
+                && "老王".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.item_grid_record_statistics_name)).getText()));
+        assertEquals("560.0", text(list.getChildAt(0), R.id.item_grid_record_diangong_money));
+    }
+
+    @Test
+    public void d7_attendanceSheetExportAndWeChatShare() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String team = team("worker", "南郊项目");
+        work("worker", team, "{timingType:'all',workTimeType:'number',workTimeValue:1}", ",salary:300");
+        openMenu(2);
+        View page = awaitPage(AttendanceSheetFragment.class).getView();
+        RecyclerView rows = page.findViewById(R.id.attendance_sheet_rv);
+        TestServer.await(() -> rows.getChildCount() == 1);
+        assertEquals("1.0个工\n0.0小时", text(rows.getChildAt(0), R.id.dianGongZongJi));
+        page.findViewById(R.id.record_tab_bottom_btn1).performClick();                // share: no WeChat here
+        TestServer.await(() -> shows("手机未安装微信，无法进行分享"));
+        click(activity.getWindow().getDecorView(), v -> "导出".contentEquals(((TextView) v).getText()));
+        TestServer.await(() -> shows("导出成功"));
+        TextView[] note = new TextView[1];
+        find(activity.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().contains("导出成功"), note);
+        String path = note[0].getText().toString().replaceAll(".*文件路径\\((.*)\\)", "$1");
+        try (ZipFile xlsx = new ZipFile(path)) {
+            assertNotNull(xlsx.getEntry("xl/worksheets/sheet1.xml"));
+        }
+    }
+
+    // ---- helpers: the app as a user drives it, and the server as another client of the same account ----
+
+    private RecordFragment openRecordTab() {
+        if (activity == null) {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        }
+        activity.findViewById(R.id.navigation_record).performClick();
+        return awaitPage(RecordFragment.class);
+    }
+
+    private void openMenu(int position) {
+        RecyclerView menu = openRecordTab().getView().findViewById(R.id.menuItemList);
+        TestServer.await(() -> menu.findViewHolderForAdapterPosition(position) != null);
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T awaitPage(Class<T> type) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        TestServer.await(() -> type.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment())
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        return (T) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Chooses the first project in the project dialog the panel's project row opens. */
+    private void pickProject(View panel) {
+        panel.findViewById(R.id.record_tab_project_item).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = recycler(dialog.getWindow().getDecorView());
+        TestServer.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    private String team(String identity, String project) {
+        return post("entry/projectTeam/add", "{projectName:'" + project + "',teamName:'一班',userIdentity:'" + identity + "'}")
+                .get("uniqueNo").getAsString();
+    }
+
+    /** A worker friend added to the team, with a day wage of the given amount; answers the worker's uniqueNo. */
+    private String member(String team, String mobile, String name, int wage) {
+        post("entry/workerManage/addBatch", "{workerInfoList:[{name:'" + name + "',mobile:'" + mobile + "'}]}");
+        String no = server.server.userOf(mobile).uniqueNo;
+        post("entry/projectTeam/addBatchMember", "{teamUniqueNo:'" + team + "',workerUniqueNoList:['" + no + "']}");
+        post("entry/projectTeam/editMember", "{teamUniqueNo:'" + team + "',workerUniqueNos:['" + no
+                + "'],memberStandard:{unitHour:8,unitMoney:" + wage + ",overWorkingType:'day',overWorkingHour:8,overMoneyHour:25}}");
+        return no;
+    }
+
+    private void work(String identity, String team, String workTime, String more) {
+        post("entry/workAccount/work", "{identityFlag:'" + identity + "',workType:'hour',projectUniqueNo:'" + team
+                + "',projectName:'p',recordDate:'" + day + "',leaderUniqueNo:'9',leaderName:'老王',workTime:" + workTime + more + "}");
+    }
+
+    private JsonObject post(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.server.baseUrl + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setRequestProperty(ApiServer.TOKEN_NAME, SpUtil.getTokenValue());
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(JsonParser.parseString(json).toString().getBytes(StandardCharsets.UTF_8));
+            }
+            JsonObject answer = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(answer.toString(), "00000", answer.get("code").getAsString());
+            return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static RecyclerView recycler(View root) {
+        RecyclerView[] hit = new RecyclerView[1];
+        find(root, v -> v instanceof RecyclerView, hit);
+        return hit[0];
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private boolean shows(String text) {
+        return find(activity.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text), new View[1]) > 0;
+    }
+
+    private static void click(View root, Predicate<View> textMatch) {
+        View[] hit = new View[1];
+        find(root, v -> v instanceof TextView && textMatch.test(v), hit);
+        hit[0].performClick();
+    }
+
+    /** Fills hits with the matching views under root (depth first) and answers how many matched. */
+    private static int find(View root, Predicate<View> match, View[] hits) {
+        int n = 0;
+        if (match.test(root) && root.isShown()) {
+            if (n < hits.length) {
+                hits[n] = root;
+            }
+            n++;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View[] rest = new View[Math.max(0, hits.length - n)];
+                int m = find(((ViewGroup) root).getChildAt(i), match, rest);
+                System.arraycopy(rest, 0, hits, n, Math.min(rest.length, m));
+                n += m;
+            }
+        }
+        return n;
+    }
+}
