@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellerio.workerunion.R;
 import com.bellerio.workerunion.TestServer;
 import com.bellerio.workerunion.server.ApiServer;
+import com.bellerio.workerunion.utils.database.SqlDataUtil;
 import com.bellerio.workerunion.utils.universally.SpUtil;
 import com.bellerio.workerunion.view.MainActivity;
 import com.bellerio.workerunion.view.record.account.RecordAccountFragment;
@@ -57,6 +58,7 @@ public class RecordTest {
     @Before
     public void signIn() {
         server.signIn("13900000001");
+        SqlDataUtil.initialization(RuntimeEnvironment.getApplication()); // as App.onCreate does for a returning user
     }
 
     @Test
@@ -67,7 +69,7 @@ public class RecordTest {
         work("worker", team, "{timingType:'all',workTimeType:'number',workTimeValue:1.5,overWorkTimeType:'time',overWorkTimeValue:2}", "");
         SpUtil.putEyeShow(true);
         RecordFragment home = openRecordTab();
-        TestServer.await(() -> "1.5".equals(text(home.getView(), R.id.txtWorkTime)));
+        try { TestServer.await(() -> "1.5".equals(text(home.getView(), R.id.txtWorkTime))); } catch (AssertionError e) { System.out.println("DBG " + text(home.getView(), R.id.txtWorkTime) + " / " + text(home.getView(), R.id.txtIncome) + " home=" + home.isResumed()); throw e; }
         assertEquals("2.0", text(home.getView(), R.id.txtWorkOutTime));
         assertEquals("530.00", text(home.getView(), R.id.txtIncome)); // 1.5 x 300 + 2 h x 40
         home.getView().findViewById(R.id.layoutIncome).performClick();
@@ -76,8 +78,8 @@ public class RecordTest {
 
     @Test
     public void d1_switchingIdentityReloadsTheLeadersBook() {
-        RecordFragment home = openRecordTab();
-        View title = activity.getWindow().getDecorView();
+        openRecordTab();
+        View title = activity.findViewById(R.id.titleBar);
         assertEquals("工人", text(title, R.id.txtIdentity));
         title.findViewById(R.id.txtIdentity).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> "确认切换".contentEquals(((TextView) v).getText()));
