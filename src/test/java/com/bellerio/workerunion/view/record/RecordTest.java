@@ -69,7 +69,8 @@ public class RecordTest {
         work("worker", team, "{timingType:'all',workTimeType:'number',workTimeValue:1.5,overWorkTimeType:'time',overWorkTimeValue:2}", "");
         SpUtil.putEyeShow(true);
         RecordFragment home = openRecordTab();
-        try { TestServer.await(() -> "1.5".equals(text(home.getView(), R.id.txtWorkTime))); } catch (AssertionError e) { System.out.println("DBG " + text(home.getView(), R.id.txtWorkTime) + " / " + text(home.getView(), R.id.txtIncome) + " home=" + home.isResumed()); throw e; }
+        View totals = home.getView().findViewById(R.id.layoutWorkTime);                // the calendar's days hold txtWorkTime too
+        TestServer.await(() -> "1.5".equals(text(totals, R.id.txtWorkTime)));
         assertEquals("2.0", text(home.getView(), R.id.txtWorkOutTime));
         assertEquals("530.00", text(home.getView(), R.id.txtIncome)); // 1.5 x 300 + 2 h x 40
         home.getView().findViewById(R.id.layoutIncome).performClick();
