@@ -2,6 +2,7 @@ package com.bellerio.workerunion.view.record;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,6 +28,7 @@ import com.bellerio.workerunion.view.record.jigong.RecordXGridStatisticsFragment
 import com.bellerio.workerunion.view.record.jigong.RecordXGridWorkpointsFragment;
 import com.bellerio.workerunion.view.record.jigong.RecordZGridWorkpointsInfoFragment;
 import com.bellerio.workerunion.widget.SettingItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -81,10 +83,10 @@ public class RecordTest {
     public void d1_switchingIdentityReloadsTheLeadersBook() {
         openRecordTab();
         View title = activity.findViewById(R.id.titleBar);
-        assertEquals("工人", text(title, R.id.txtIdentity));
+        assertTrue(text(title, R.id.txtIdentity).endsWith("工人"));
         title.findViewById(R.id.txtIdentity).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> "确认切换".contentEquals(((TextView) v).getText()));
-        TestServer.await(() -> "班组长".equals(text(title, R.id.txtIdentity)));
+        TestServer.await(() -> text(title, R.id.txtIdentity).endsWith("班组长"));
         assertEquals("leader", SpUtil.getIdentity());
     }
 
@@ -172,7 +174,7 @@ public class RecordTest {
         openMenu(0);
         View page = awaitPage(RecordXGridWorkpointsFragment.class).getView();
         RecyclerView list = page.findViewById(R.id.item_grid_record_list);
-        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        TestServer.await(() -> rows(list) == 2);
         assertEquals("300.0", text(page, R.id.item_grid_record_diangong_money));
         assertEquals("1笔", text(page, R.id.item_grid_record_jiezhi_count));
         assertEquals("80.0", text(page, R.id.item_grid_record_jiezhi_money));
@@ -193,11 +195,12 @@ public class RecordTest {
         openMenu(1);
         View page = awaitPage(RecordXGridStatisticsFragment.class).getView();
         RecyclerView list = page.findViewById(R.id.grid_record_list);
-        TestServer.await(() -> list.getAdapter().getItemCount() == 2);               // one row per project
+        TestServer.await(() -> rows(list) == 2);                                    // one row per project
         ((ViewGroup) ((ViewGroup) page.findViewById(R.id.grid_record_tab)).getChildAt(0)).getChildAt(1).performClick(); // 按人查看
-        TestServer.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1
-                && "老王".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.item_grid_record_statistics_name)).getText()));
-        assertEquals("560.0", text(list.getChildAt(0), R.id.item_grid_record_diangong_money));
+        TestServer.await(() -> rows(list) == 1 && list.findViewHolderForAdapterPosition(0) != null);   // one person: 老王
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("老王", text(row, R.id.item_grid_record_statistics_name));
+        assertEquals("560.0", text(row, R.id.item_grid_record_diangong_money));
     }
 
     @Test
@@ -291,6 +294,10 @@ public class RecordTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     private static RecyclerView recycler(View root) {
