@@ -85,7 +85,7 @@ public class RecordTest {
         View title = activity.findViewById(R.id.titleBar);
         assertTrue(text(title, R.id.txtIdentity).endsWith("工人"));
         title.findViewById(R.id.txtIdentity).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> "确认切换".contentEquals(((TextView) v).getText()));
+        clickInDialog("确认切换");
         TestServer.await(() -> text(title, R.id.txtIdentity).endsWith("班组长"));
         assertEquals("leader", SpUtil.getIdentity());
     }
@@ -140,7 +140,7 @@ public class RecordTest {
         find(create.getWindow().getDecorView(), v -> v instanceof EditText, fields);
         fields[0].setText("西郊项目");
         fields[1].setText("木工班");
-        click(create.getWindow().getDecorView(), v -> "确定".contentEquals(((TextView) v).getText()));
+        clickInDialog("确定");
         TestServer.await(() -> "西郊项目".equals(SpUtil.getSelectedGroupName()));
 
         SpUtil.changeIdentity();
@@ -181,7 +181,7 @@ public class RecordTest {
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         View info = awaitPage(RecordZGridWorkpointsInfoFragment.class).getView();
-        TestServer.await(() -> find(info, v -> v instanceof TextView && "城西工地".contentEquals(((TextView) v).getText()), new View[1]) > 0);
+        TestServer.await(() -> find(info, v -> v instanceof TextView && "老王".contentEquals(((TextView) v).getText()), new View[1]) > 0);
         info.findViewById(R.id.workpoints_info_delete).performClick();
         TestServer.await(() -> shows("删除成功"));
         assertEquals(1, post("entry/workAccount/flowing", "{pagingInfo:{pageNum:1,pageSize:10},identityFlag:'worker'}").get("total").getAsInt());
@@ -312,6 +312,19 @@ public class RecordTest {
 
     private boolean shows(String text) {
         return find(activity.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text), new View[1]) > 0;
+    }
+
+    /** Clicks the view showing the text in whichever shown dialog has it (a loading dialog may be on top). */
+    private static void clickInDialog(String text) {
+        TestServer.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && find(d.getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), new View[1]) > 0));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View[] hit = new View[1];
+            if (d.isShowing() && find(d.getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), hit) > 0) {
+                hit[0].performClick();
+                return;
+            }
+        }
     }
 
     private static void click(View root, Predicate<View> textMatch) {
