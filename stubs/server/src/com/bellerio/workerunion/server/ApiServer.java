@@ -118,6 +118,8 @@ public class ApiServer {
         WorkApi.register(this);
         ErShouApi.register(this);
         MessageApi.register(this);
+        ProjectTeamApi.register(this);
+        RecordApi.register(this);
     }
 
     /** The user of a mobile number, created on its first login. */
