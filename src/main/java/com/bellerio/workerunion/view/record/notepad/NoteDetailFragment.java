@@ -59,6 +59,10 @@ public class NoteDetailFragment extends BaseFragment<NotepadViewModel> implement
     }
 
     @Override
+    public void loadData() {
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.fragment_note_detail;
     }
