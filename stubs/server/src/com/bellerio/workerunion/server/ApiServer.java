@@ -110,6 +110,7 @@ public class ApiServer {
         baseUrl = "http://localhost:" + port + "/";
         FileApi.register(this);
         LoginApi.register(this);
+        MeApi.register(this);
     }
 
     /** The user of a mobile number, created on its first login. */
