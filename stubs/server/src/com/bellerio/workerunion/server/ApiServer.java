@@ -120,6 +120,7 @@ public class ApiServer {
         MessageApi.register(this);
         ProjectTeamApi.register(this);
         RecordApi.register(this);
+        MeApi.register(this);
     }
 
     /** The user of a mobile number, created on its first login. */
