@@ -1,0 +1,62 @@
+package com.bellerio.workerunion.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bellerio.workerunion.R;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class FragmentMineSettingsAboutBinding extends ViewDataBinding {
+  @Bindable
+  protected com.bellerio.workerunion.interfaces.OnClickEvent mEvent;
+
+  protected FragmentMineSettingsAboutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setEvent(@Nullable com.bellerio.workerunion.interfaces.OnClickEvent event);
+
+  @Nullable
+  public com.bellerio.workerunion.interfaces.OnClickEvent getEvent() {
+    return mEvent;
+  }
+
+  @NonNull
+  public static FragmentMineSettingsAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMineSettingsAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMineSettingsAboutBinding>inflateInternal(inflater, R.layout.fragment_mine_settings_about, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMineSettingsAboutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMineSettingsAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMineSettingsAboutBinding>inflateInternal(inflater, R.layout.fragment_mine_settings_about, null, false, component);
+  }
+
+  public static FragmentMineSettingsAboutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMineSettingsAboutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMineSettingsAboutBinding)bind(component, view, R.layout.fragment_mine_settings_about);
+  }
+}
