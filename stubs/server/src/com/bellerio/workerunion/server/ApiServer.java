@@ -116,6 +116,7 @@ public class ApiServer {
         FileApi.register(this);
         LoginApi.register(this);
         WorkApi.register(this);
+        MeMoreApi.register(this);
     }
 
     /** The user of a mobile number, created on its first login. */
