@@ -17,7 +17,16 @@ public class TestServer extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        server = new ApiServer(ApiServer.DEFAULT_PORT).start();
+        // Waits while another run on this machine holds the port.
+        for (long end = System.currentTimeMillis() + 120_000; server == null; Thread.sleep(200)) {
+            try {
+                server = new ApiServer(ApiServer.DEFAULT_PORT).start();
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+            }
+        }
     }
 
     @Override
