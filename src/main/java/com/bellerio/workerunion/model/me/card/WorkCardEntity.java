@@ -11,7 +11,7 @@ import lombok.Data;
  */
 @Data
 public class WorkCardEntity {
-    CardInfo cardInfo;
+    CardInfo cardInfo = new CardInfo();
     List<Experience> experiences;
     List<Skill> skills;
 
