@@ -1,0 +1,407 @@
+package com.bellerio.workerunion.view.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellerio.workerunion.App;
+import com.bellerio.workerunion.R;
+import com.bellerio.workerunion.TestServer;
+import com.bellerio.workerunion.server.ApiServer;
+import com.bellerio.workerunion.utils.database.SqlDataUtil;
+import com.bellerio.workerunion.utils.universally.SpUtil;
+import com.bellerio.workerunion.view.MainActivity;
+import com.bellerio.workerunion.view.me.card.WorkCardFragment;
+import com.bellerio.workerunion.view.me.card.baseinfo.BaseInfoFragment;
+import com.bellerio.workerunion.view.me.card.exp.create.CreateExpFragment;
+import com.bellerio.workerunion.view.me.card.exp.list.ExpListFragment;
+import com.bellerio.workerunion.view.me.card.preview.PreviewCardFragment;
+import com.bellerio.workerunion.view.me.card.skill.create.CreateSkillFragment;
+import com.bellerio.workerunion.view.me.card.skill.list.SkillListFragment;
+import com.bellerio.workerunion.view.me.idcard.MineIdCardFragment;
+import com.bellerio.workerunion.view.me.personaldata.MinePersonalDataFragment;
+import com.bellerio.workerunion.view.me.recruit.MineMyRecruitFragment;
+import com.bellerio.workerunion.view.me.recruit.MineWhoLookMyRecruitFragment;
+import com.bellerio.workerunion.viewmodel.me.MeViewModel;
+import com.bellerio.workerunion.widget.SettingItem;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.function.Predicate;
+
+/** The me tab, part 1 (jobs F0-F9, F14, F16): reached from MainActivity's bottom bar, run against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MeTest {
+    @Rule
+    public TestServer server = new TestServer();
+    private MainActivity activity;
+
+    @Test
+    public void f0_mePageShowsTheProfileAndLearnsWhetherThereIsACard() {
+        ApiServer.User user = server.signIn("13700000001");
+        user.profile.addProperty("nickname", "老王");
+        card(user, "王师傅");
+        openMe();
+        View title = activity.getWindow().getDecorView();
+        TestServer.await(() -> "老王".equals(text(title, R.id.mine_user_nickname)) && App.isHasCard());
+        assertEquals("13700000001", text(title, R.id.mine_user_phone));
+        assertEquals(user.uniqueNo, SpUtil.getUserNo());
+    }
+
+    @Test
+    public void f1_ownCardShowsAndItsWorkStatusChanges() {
+        ApiServer.User user = server.signIn("13700000001");
+        JsonObject card = card(user, "王师傅");
+        openMe();
+        TestServer.await(App::isHasCard);
+        View page = openFromMe(R.id.mine_item_1, WorkCardFragment.class);
+        TestServer.await(() -> "王师傅".equals(text(page, R.id.txtName)));
+        assertTrue(text(page, R.id.txtContactPhone).contains("13700000001"));
+        page.findViewById(R.id.txtEditWorkStatus).performClick();
+        row(list(screen()), 1).itemView.performClick(); // 已找到活
+        TestServer.await(() -> "2".equals(card.get("workStatus").getAsString()));
+        awaitPage(MeFragment.class);
+    }
+
+    @Test
+    public void f1_f3_f7_anotherWorkersCardIsReadOnlyAndTheVisitIsListedForItsOwner() {
+        ApiServer.User owner = server.signIn("13700000002");
+        JsonObject card = card(owner, "李师傅");
+        String exp = send("POST", "entry/card/addProjectExperience", "{projectName:'城北小区',completionTime:'2020-05-01 00:00:00'}")
+                .get("data").getAsString();
+        server.signIn("13700000001");
+        openMe();
+        Bundle args = new Bundle();
+        args.putString("uniqueNo", card.get("uniqueNo").getAsString());
+        activity.gotoFragmentWithoutBottomBar(R.id.navigation_work_card, args);
+        View page = awaitPage(WorkCardFragment.class).getView();
+        TestServer.await(() -> "李师傅".equals(text(page, R.id.txtName)));
+        assertEquals(View.GONE, page.findViewById(R.id.txtEditCard).getVisibility());
+        assertEquals("城北小区", text(page, R.id.txtProjectName));
+        page.findViewById(R.id.btnMoreExp).performClick();
+        View item = row(awaitPage(ExpListFragment.class).getView().findViewById(R.id.expList), 0).itemView;
+        assertEquals("城北小区", text(item, R.id.txtProName));
+        assertEquals(View.GONE, item.findViewById(R.id.btnEdit).getVisibility()); // not offered, and refused:
+        assertEquals("A0403", send("PUT", "entry/card/updateProjectExperience",
+                "{uniqueNo:'" + exp + "',projectName:'改',completionTime:'2020-05-01'}").get("code").getAsString());
+
+        server.signIn("13700000002");
+        activity = null;
+        openMe();
+        View preview = openFromMe(R.id.mine_item_2, PreviewCardFragment.class);
+        TestServer.await(() -> shows("13700000001"));
+        View visitor = row(preview.findViewById(R.id.previewList), 0).itemView;
+        assertEquals("13700000001", text(visitor, R.id.txtPhone));
+        visitor.findViewById(R.id.txtLookWork).performClick();
+        View jobs = awaitPage(MineMyRecruitFragment.class).getView();
+        TestServer.await(() -> shows("TA的招工"));
+        assertEquals(View.GONE, jobs.findViewById(R.id.mine_my_recruit_tips_layout).getVisibility());
+    }
+
+    @Test
+    public void f2_cardBasicsAreSaved() {
+        ApiServer.User user = server.signIn("13700000001");
+        JsonObject card = card(user, "王师傅");
+        openMe();
+        TestServer.await(App::isHasCard);
+        View cardPage = openFromMe(R.id.mine_item_1, WorkCardFragment.class);
+        TestServer.await(() -> "王师傅".equals(text(cardPage, R.id.txtName)));
+        cardPage.findViewById(R.id.txtEditCard).performClick();
+        View page = awaitPage(BaseInfoFragment.class).getView();
+        SettingItem phone = page.findViewById(R.id.itemPhone), name = page.findViewById(R.id.itemName);
+        TestServer.await(() -> "13700000001".equals(phone.getInputValue()));
+        phone.getEtValue().setText("1370000");
+        page.findViewById(R.id.btnConfirm).performClick();
+        TestServer.await(() -> shows("请输入正确的手机号码"));
+        phone.getEtValue().setText("13700000009");
+        name.getEtValue().setText("王大锤");
+        page.findViewById(R.id.btnConfirm).performClick();
+        TestServer.await(() -> "王大锤".equals(card.get("name").getAsString()));
+        assertEquals("13700000009", card.get("contactPhone").getAsString());
+    }
+
+    @Test
+    public void f3_f4_experienceIsAddedWithAPhotoAndEdited() throws Exception {
+        ApiServer.User user = server.signIn("13700000001");
+        card(user, "王师傅");
+        openMe();
+        View cardPage = openFromMe(R.id.mine_item_1, WorkCardFragment.class);
+        cardPage.findViewById(R.id.txtAddExp).performClick();
+        View page = awaitPage(CreateExpFragment.class).getView();
+        page.findViewById(R.id.btnSave).performClick();
+        TestServer.await(() -> shows("请填写完整信息"));
+        ((SettingItem) page.findViewById(R.id.itemName)).getEtValue().setText("城南小区");
+        page.findViewById(R.id.itemTime).performClick();
+        click(screen(), "确定");
+        page.findViewById(R.id.itemPlace).performClick();
+        row(page.findViewById(R.id.categoryList), 1).itemView.performClick();       // 广东
+        RecyclerView cities = page.findViewById(R.id.detailList);
+        TestServer.await(() -> cities.getAdapter().getItemCount() == 2);            // 广州, 深圳 (no 全部 here)
+        row(cities, 0).itemView.performClick();
+        page.findViewById(R.id.txtWorkTypeModeConfirm).performClick();
+        pickPhoto(row(list(page.findViewById(R.id.photoPickerView)), 0).itemView);
+        TestServer.await(() -> server.server.files.size() == 1);
+        page.findViewById(R.id.btnSave).performClick();
+        View card = awaitPage(WorkCardFragment.class).getView();
+        TestServer.await(() -> "城南小区".equals(text(card, R.id.txtProjectName)));
+        assertEquals("广东广州", text(card, R.id.txtProjectPlace));
+        JsonObject saved = send("GET", "entry/card/experienceList?userUniqueNo=" + user.uniqueNo, null)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(1, saved.getAsJsonArray("imageUrl").size());
+
+        card.findViewById(R.id.btnMoreExp).performClick();
+        View item = row(awaitPage(ExpListFragment.class).getView().findViewById(R.id.expList), 0).itemView;
+        item.findViewById(R.id.btnEdit).performClick();
+        View edit = awaitPage(CreateExpFragment.class).getView();
+        ((SettingItem) edit.findViewById(R.id.itemName)).getEtValue().setText("城南二期");
+        edit.findViewById(R.id.btnSave).performClick();
+        View list = awaitPage(ExpListFragment.class).getView();
+        TestServer.await(() -> "城南二期".equals(text(row(list.findViewById(R.id.expList), 0).itemView, R.id.txtProName)));
+    }
+
+    @Test
+    public void f5_f6_skillIsAddedAndEdited() {
+        ApiServer.User user = server.signIn("13700000001");
+        card(user, "王师傅");
+        openMe();
+        View cardPage = openFromMe(R.id.mine_item_1, WorkCardFragment.class);
+        cardPage.findViewById(R.id.txtAddSkill).performClick();
+        View page = awaitPage(CreateSkillFragment.class).getView();
+        page.findViewById(R.id.btnSave).performClick();
+        TestServer.await(() -> shows("请填写完整信息"));
+        ((EditText) page.findViewById(R.id.etSkillName)).setText("木工");
+        page.findViewById(R.id.btnSave).performClick();
+        View card = awaitPage(WorkCardFragment.class).getView();
+        TestServer.await(() -> "木工".equals(text(card, R.id.txtSkillName)));
+        card.findViewById(R.id.btnMoreSkill).performClick();
+        View item = row(awaitPage(SkillListFragment.class).getView().findViewById(R.id.skillList), 0).itemView;
+        assertEquals("木工", text(item, R.id.txtSkills));
+        item.findViewById(R.id.btnEdit).performClick();
+        View edit = awaitPage(CreateSkillFragment.class).getView();
+        ((EditText) edit.findViewById(R.id.etSkillName)).setText("高级木工");
+        edit.findViewById(R.id.btnSave).performClick();
+        View list = awaitPage(SkillListFragment.class).getView();
+        TestServer.await(() -> "高级木工".equals(text(row(list.findViewById(R.id.skillList), 0).itemView, R.id.txtSkills)));
+    }
+
+    @Test
+    public void f8_f9_myJobIsMarkedFilledAndItsViewsAreCounted() {
+        ApiServer.User user = server.signIn("13700000001");
+        JsonObject job = new JsonObject();
+        job.addProperty("uniqueNo", server.server.newId());
+        job.addProperty("userUniqueNo", user.uniqueNo);
+        job.addProperty("title", "招木工5名");
+        job.addProperty("information", "日薪300");
+        job.addProperty("publishTime", "2024-03-01 08:00:00");
+        job.addProperty("isFilled", "0");
+        job.addProperty("viewed", 3);
+        server.server.recruitments.add(job);
+        openMe();
+        View page = openFromMe(R.id.mine_item_3, MineMyRecruitFragment.class);
+        TestServer.await(() -> shows("招木工5名"));
+        View item = row(page.findViewById(R.id.mine_my_recruit_recycler_view), 0).itemView;
+        assertEquals("招木工5名", text(item, R.id.my_recruit_title));
+        assertEquals("招工中", text(item, R.id.my_recruit_status_btn));
+        item.findViewById(R.id.my_recruit_status_btn).performClick();
+        TestServer.await(() -> "1".equals(job.get("isFilled").getAsString()));
+        TestServer.await(() -> "已招满".equals(text(row(page.findViewById(R.id.mine_my_recruit_recycler_view), 0).itemView, R.id.my_recruit_status_btn)));
+
+        activity.onBackPressed();
+        awaitPage(MeFragment.class);
+        View looks = openFromMe(R.id.mine_item_4, MineWhoLookMyRecruitFragment.class);
+        TestServer.await(() -> shows("被查看3次"));
+        View look = row(looks.findViewById(R.id.my_recruit_look_rv), 0).itemView;
+        assertEquals("被查看3次", text(look, R.id.my_recruit_look_num));
+        assertEquals("2024-03-01 08:00:00", text(look, R.id.my_recruit_date));
+    }
+
+    @Test
+    public void f14_idCardIsSentOnceAndThenLocked() throws Exception {
+        ApiServer.User user = server.signIn("13700000001");
+        openMe();
+        TestServer.await(() -> user.profile.has("isAuth"));
+        View page = openFromMe(R.id.mine_other_item_id_card, MineIdCardFragment.class);
+        assertTrue(page.findViewById(R.id.mine_id_card_submit).isEnabled());
+        pickPhoto(page.findViewById(R.id.id_card_before));
+        pickPhoto(page.findViewById(R.id.id_card_after));
+        TestServer.await(() -> server.server.files.size() == 2);
+        page.findViewById(R.id.mine_id_card_submit).performClick();
+        TestServer.await(() -> shows("身份证信息上传成功"));
+        assertEquals("1", user.profile.get("isAuth").getAsString());
+        click(screen(), "确 定");
+        awaitPage(MeFragment.class);
+        TestServer.await(() -> "1".equals(((MeViewModel) new ViewModelProvider(activity).get(MeViewModel.class)).mineUserBean.getValue().getIsAuth()));
+        View again = openFromMe(R.id.mine_other_item_id_card, MineIdCardFragment.class);
+        assertFalse(again.findViewById(R.id.mine_id_card_submit).isEnabled());
+        assertEquals("已实名认证", text(again, R.id.mine_id_card_submit));
+    }
+
+    @Test
+    public void f16_nicknameIsChangedFromPersonalData() {
+        ApiServer.User user = server.signIn("13700000001");
+        openMe();
+        activity.getWindow().getDecorView().findViewById(R.id.mine_user_nickname).performClick();
+        View page = awaitPage(MinePersonalDataFragment.class).getView();
+        TestServer.await(() -> shows("13700000001"));
+        page.findViewById(R.id.mine_personal_item_nickname).performClick();
+        EditText[] input = new EditText[1];
+        TestServer.await(() -> find(screen(), v -> v instanceof EditText, input) > 0);
+        View dialog = screen();
+        input[0].setText("小王");
+        dialog.findViewById(R.id.widget_dialog_button).performClick();
+        TestServer.await(() -> user.profile.has("nickname") && shows("修改成功"));
+        assertEquals("小王", user.profile.get("nickname").getAsString());
+        assertTrue(shows("小王"));
+    }
+
+    private MeFragment openMe() {
+        if (activity == null) {
+            SqlDataUtil.initialization(RuntimeEnvironment.getApplication()); // as the login does
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        }
+        activity.findViewById(R.id.navigation_me).performClick();
+        return awaitPage(MeFragment.class);
+    }
+
+    private View openFromMe(int item, Class<? extends Fragment> page) {
+        activity.findViewById(item).performClick();
+        return awaitPage(page).getView();
+    }
+
+    /** Taps the picker view and answers the album with one image file, as the album screen would. */
+    private void pickPhoto(View picker) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        picker.performClick();
+        File file = File.createTempFile("photo", ".jpg");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        AlbumFile picked = new AlbumFile();
+        picked.setPath(file.getPath());
+        ArrayList<AlbumFile> result = new ArrayList<>();
+        result.add(picked);
+        AlbumActivity.sResult.onAction(result);
+    }
+
+    private static RecyclerView list(View root) {
+        RecyclerView[] hit = new RecyclerView[1];
+        find(root, v -> v instanceof RecyclerView, hit);
+        return hit[0];
+    }
+
+    private static void click(View root, String label) {
+        View[] hit = new View[1];
+        find(root, v -> v instanceof TextView && label.contentEquals(((TextView) v).getText()), hit);
+        hit[0].performClick();
+    }
+
+    /** A find-work card for the user, as WorkApi keeps it. */
+    private JsonObject card(ApiServer.User user, String name) {
+        JsonObject c = new JsonObject();
+        c.addProperty("uniqueNo", server.server.newId());
+        c.addProperty("userUniqueNo", user.uniqueNo);
+        c.addProperty("name", name);
+        c.addProperty("contactPhone", user.mobile);
+        c.addProperty("workStatus", "1");
+        server.server.cards.put(user.uniqueNo, c);
+        return c;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T awaitPage(Class<T> type) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        TestServer.await(() -> type.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment())
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        return (T) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Sends a request as the signed-in user and answers its data. */
+    private JsonObject send(String method, String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.server.baseUrl + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty(ApiServer.TOKEN_NAME, SpUtil.getTokenValue());
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(JsonParser.parseString(json).toString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the screen or a dialog over it shows the text. */
+    private boolean shows(String text) {
+        return find(screen(), v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text), new View[1]) > 0;
+    }
+
+    /** The activity's window, or the newest dialog shown over it. */
+    private View screen() {
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+            android.app.Dialog d = ShadowDialog.getShownDialogs().get(i);
+            if (d.isShowing() && !(d instanceof com.bellerio.workerunion.widget.LoadingDialog)) {
+                return d.getWindow().getDecorView();
+            }
+        }
+        return activity.getWindow().getDecorView();
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        TestServer.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Fills hits with the first shown views under root that match (depth first) and answers how many matched. */
+    private static int find(View root, Predicate<View> match, View[] hits) {
+        int n = 0;
+        if (match.test(root) && root.isShown()) {
+            if (n < hits.length) {
+                hits[n] = root;
+            }
+            n++;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View[] rest = new View[hits.length];
+            int m = find(((ViewGroup) root).getChildAt(i), match, rest);
+            System.arraycopy(rest, 0, hits, Math.min(n, hits.length), Math.max(0, Math.min(m, hits.length - n)));
+            n += m;
+        }
+        return n;
+    }
+}
