@@ -51,7 +51,7 @@ class MeMoreApi {
             if (content.length() > 200) {
                 throw new ApiServer.ApiError("A0400", "超过字数限制");
             }
-            JsonObject p = new JsonObject(), me = call.user.profile;
+            JsonObject p = new JsonObject(), me = MeApi.profile(call.user);
             p.addProperty("uniqueNo", s.newId());
             p.addProperty("userUniqueNo", call.user.uniqueNo);
             p.add("nickName", me.get("nickname"));
@@ -118,9 +118,7 @@ class MeMoreApi {
             s.usersByMobile.remove(call.user.mobile);
             call.user.mobile = mobile;
             s.usersByMobile.put(mobile, call.user);
-            call.user.profile.addProperty("uniqueNo", call.user.uniqueNo);
-            call.user.profile.addProperty("mobile", mobile);
-            return call.user.profile;
+            return MeApi.profile(call.user);
         });
         s.route("entry/user/cancel", call -> {
             call.need("reason");
