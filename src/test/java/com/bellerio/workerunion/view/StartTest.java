@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -160,13 +159,7 @@ public class StartTest {
         return console;
     }
 
-    /** LoginActivity is data-bound: it runs once the app's binding mapper builds (it needs every bound layout). */
     private static LoginActivity loginActivity() {
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-        } catch (ClassNotFoundException e) {
-            assumeTrue("the app's DataBinderMapperImpl is not built yet", false);
-        }
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
