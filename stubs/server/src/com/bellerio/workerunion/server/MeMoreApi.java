@@ -140,11 +140,18 @@ class MeMoreApi {
             e.put("type", r[3]);
             e.put("name", r[4]);
             if (r.length > 5) {
-                s.files.put(r[0], pdf(r[5]));
-                e.put("fileUrl", s.baseUrl + "files?id=" + r[0]);
+                e.put("fileUrl", s.baseUrl + "standardData/file?id=" + r[0]);
             }
             standard.add(e);
         }
+        s.open("standardData/file", call -> {
+            for (String[] r : STANDARD) {
+                if (r[0].equals(call.need("id")) && r.length > 5) {
+                    return pdf(r[5]);
+                }
+            }
+            throw new ApiServer.ApiError("A0404", "文件不存在");
+        });
         s.route("entry/standardData/list", call -> {
             String level = call.need("level"), parent = call.str("parentUniqueNo");
             List<Map<String, Object>> rows = new ArrayList<>();

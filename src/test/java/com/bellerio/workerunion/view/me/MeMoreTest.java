@@ -269,7 +269,7 @@ public class MeMoreTest {
         awaitPage(FileDetailFragment.class);
         File pdf = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("pdf"), "建筑施工高处作业安全技术规范.pdf");
         TestServer.await(pdf::exists); // PdfRenderer has no native part under Robolectric: the page itself is not drawn here
-        assertEquals(pdf.getPath(), SqlDataUtil.getInstance().getFileByUrl(server.server.baseUrl + "files?id=sd121").getLocal());
+        assertEquals(pdf.getPath(), SqlDataUtil.getInstance().getFileByUrl(server.server.baseUrl + "standardData/file?id=sd121").getLocal());
     }
 
     private String codeOf(String mobile) {
