@@ -102,7 +102,6 @@ class ProjectTeamApi {
     static JsonObject addMember(Team t, ApiServer.User u, String identity) {
         JsonObject m = new JsonObject();
         m.addProperty("uniqueNo", u.uniqueNo);
-        m.addProperty("workerUniqueNo", u.uniqueNo);
         m.addProperty("registerUniqueNo", u.uniqueNo);
         m.addProperty("name", nameOf(u));
         m.addProperty("mobile", u.mobile);
@@ -120,7 +119,6 @@ class ProjectTeamApi {
         if (own.stream().noneMatch(f -> f.get("uniqueNo").getAsString().equals(u.uniqueNo))) {
             JsonObject f = new JsonObject();
             f.addProperty("uniqueNo", u.uniqueNo);
-            f.addProperty("workerUniqueNo", u.uniqueNo);
             f.addProperty("registerUniqueNo", u.uniqueNo);
             f.addProperty("name", nameOf(u));
             f.addProperty("mobile", u.mobile);
