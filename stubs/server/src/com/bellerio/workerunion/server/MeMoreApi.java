@@ -51,7 +51,7 @@ class MeMoreApi {
             if (content.length() > 200) {
                 throw new ApiServer.ApiError("A0400", "超过字数限制");
             }
-            JsonObject p = new JsonObject(), me = call.user.profile;
+            JsonObject p = new JsonObject(), me = MeApi.profile(call.user);
             p.addProperty("uniqueNo", s.newId());
             p.addProperty("userUniqueNo", call.user.uniqueNo);
             p.add("nickName", me.get("nickname"));
@@ -118,9 +118,7 @@ class MeMoreApi {
             s.usersByMobile.remove(call.user.mobile);
             call.user.mobile = mobile;
             s.usersByMobile.put(mobile, call.user);
-            call.user.profile.addProperty("uniqueNo", call.user.uniqueNo);
-            call.user.profile.addProperty("mobile", mobile);
-            return call.user.profile;
+            return MeApi.profile(call.user);
         });
         s.route("entry/user/cancel", call -> {
             call.need("reason");
@@ -142,11 +140,18 @@ class MeMoreApi {
             e.put("type", r[3]);
             e.put("name", r[4]);
             if (r.length > 5) {
-                s.files.put(r[0], pdf(r[5]));
-                e.put("fileUrl", s.baseUrl + "files?id=" + r[0]);
+                e.put("fileUrl", s.baseUrl + "standardData/file?id=" + r[0]);
             }
             standard.add(e);
         }
+        s.open("standardData/file", call -> {
+            for (String[] r : STANDARD) {
+                if (r[0].equals(call.need("id")) && r.length > 5) {
+                    return pdf(r[5]);
+                }
+            }
+            throw new ApiServer.ApiError("A0404", "文件不存在");
+        });
         s.route("entry/standardData/list", call -> {
             String level = call.need("level"), parent = call.str("parentUniqueNo");
             List<Map<String, Object>> rows = new ArrayList<>();
