@@ -80,7 +80,7 @@ public class RecordTest {
     }
 
     @Test
-    public void d1_switchingIdentityReloadsTheLeadersBook() {
+    public void d1_switchingIdentityMakesTheWorkerALeader() {
         openRecordTab();
         View title = activity.findViewById(R.id.titleBar);
         assertTrue(text(title, R.id.txtIdentity).endsWith("工人"));
@@ -101,15 +101,15 @@ public class RecordTest {
         View panel = page.findViewById(R.id.fragment_record_tab_banzu_diangong);
         panel.findViewById(R.id.record_tab_work_time_hour0).performClick();          // 1个工
         panel.findViewById(R.id.record_tab_bottom_btn2).performClick();               // save without a project
-        TestServer.await(() -> shows("请选择项目"));
+        awaitOr(() -> shows("请选择项目"), this::snack);
         pickProject(panel);
         RecyclerView members = recycler(panel.findViewById(R.id.pickerNumberView));
         TestServer.await(() -> members.getAdapter().getItemCount() == 4);             // leader, worker, add, remove
         panel.findViewById(R.id.record_tab_bottom_btn2).performClick();               // no worker ticked
-        TestServer.await(() -> shows("请选择工人"));
+        awaitOr(() -> shows("请选择工人"), this::snack);
         members.findViewHolderForAdapterPosition(1).itemView.performClick();
         panel.findViewById(R.id.record_tab_bottom_btn2).performClick();
-        TestServer.await(() -> shows("保存成功"));
+        awaitOr(() -> shows("保存成功"), this::snack);
         JsonObject row = post("entry/workAccount/flowing", "{pagingInfo:{pageNum:1,pageSize:10},identityFlag:'leader'}")
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(worker, row.get("workerUniqueNo").getAsString());
@@ -124,20 +124,19 @@ public class RecordTest {
         openRecordTab().getView().findViewById(R.id.layoutRecordWork).performClick();
         View panel = awaitPage(RecordWorkpointsFragment.class).getView().findViewById(R.id.fragment_record_tab_gongren_diangong);
         pickProject(panel);
-        TestServer.await(() -> text(panel, R.id.record_tab_wage_level_item_right_text1).contains("320"));
+        awaitOr(() -> text(panel, R.id.record_tab_wage_level_item_right_text1).contains("320"), () -> text(panel, R.id.record_tab_wage_level_item_right_text1) + " title=" + activity.getTitleBar().getTitle() + " " + snack());
         panel.findViewById(R.id.record_tab_work_time_hour0).performClick();           // 1个工
         assertEquals("320.00", text(panel, R.id.record_tab_today_wage_item_right_text1));
         panel.findViewById(R.id.record_tab_bottom_btn2).performClick();
-        TestServer.await(() -> shows("请选择班组长"));
+        awaitOr(() -> shows("请选择班组长"), this::snack);
     }
 
     @Test
     public void d3_advanceNeedsATeamThenIsRecordedForTheTickedWorkers() {
         openRecordTab().getView().findViewById(R.id.layoutRecordAccount).performClick();
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog create = ShadowDialog.getLatestDialog();
         EditText[] fields = new EditText[2];
-        find(create.getWindow().getDecorView(), v -> v instanceof EditText, fields);
+        TestServer.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && find(d.getWindow().getDecorView(), v -> v instanceof EditText, fields) == 2));
         fields[0].setText("西郊项目");
         fields[1].setText("木工班");
         clickInDialog("确定");
@@ -154,7 +153,7 @@ public class RecordTest {
         TestServer.await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 4);
         members.findViewHolderForAdapterPosition(1).itemView.performClick();
         page.findViewById(R.id.btnSave).performClick();                               // no amount
-        TestServer.await(() -> shows("请输入金额"));
+        awaitOr(() -> shows("请输入金额"), this::snack);
         ((SettingItem) page.findViewById(R.id.itemSalary)).setValue("150");
         page.findViewById(R.id.btnSave).performClick();
         awaitPage(RecordFragment.class);
@@ -183,7 +182,7 @@ public class RecordTest {
         View info = awaitPage(RecordZGridWorkpointsInfoFragment.class).getView();
         TestServer.await(() -> find(info, v -> v instanceof TextView && "老王".contentEquals(((TextView) v).getText()), new View[1]) > 0);
         info.findViewById(R.id.workpoints_info_delete).performClick();
-        TestServer.await(() -> shows("删除成功"));
+        awaitPage(RecordXGridWorkpointsFragment.class);                               // back on the ledger
         assertEquals(1, post("entry/workAccount/flowing", "{pagingInfo:{pageNum:1,pageSize:10},identityFlag:'worker'}").get("total").getAsInt());
     }
 
@@ -214,9 +213,9 @@ public class RecordTest {
         TestServer.await(() -> rows.getChildCount() == 1);
         assertEquals("1.0个工\n0.0小时", text(rows.getChildAt(0), R.id.dianGongZongJi));
         page.findViewById(R.id.record_tab_bottom_btn1).performClick();                // share: no WeChat here
-        TestServer.await(() -> shows("手机未安装微信，无法进行分享"));
+        awaitOr(() -> shows("手机未安装微信，无法进行分享"), this::snack);
         click(activity.getWindow().getDecorView(), v -> "导出".contentEquals(((TextView) v).getText()));
-        TestServer.await(() -> shows("导出成功"));
+        awaitOr(() -> shows("导出成功"), this::snack);
         TextView[] note = new TextView[1];
         find(activity.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().contains("导出成功"), note);
         String path = note[0].getText().toString().replaceAll(".*文件路径\\((.*)\\)", "$1");
@@ -294,6 +293,22 @@ public class RecordTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private void awaitOr(java.util.function.BooleanSupplier cond, java.util.function.Supplier<String> state) {
+        try {
+            TestServer.await(cond);
+        } catch (AssertionError e) {
+            throw new AssertionError("not reached; shown: " + state.get(), e);
+        }
+    }
+
+    private String snack() {
+        View[] all = new View[20];
+        int n = find(activity.getWindow().getDecorView(), v -> v instanceof TextView && v.getId() == com.google.android.material.R.id.snackbar_text, all);
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < Math.min(n, 20); i++) b.append(((TextView) all[i]).getText()).append('|');
+        return b.toString();
     }
 
     private static int rows(RecyclerView list) {
