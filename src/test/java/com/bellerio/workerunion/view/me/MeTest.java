@@ -170,7 +170,6 @@ public class MeTest {
         row(cities, 0).itemView.performClick();
         page.findViewById(R.id.txtWorkTypeModeConfirm).performClick();
         pickPhoto(row(list(page.findViewById(R.id.photoPickerView)), 0).itemView);
-        TestServer.await(() -> server.server.files.size() == 1);
         page.findViewById(R.id.btnSave).performClick();
         View card = awaitPage(WorkCardFragment.class).getView();
         TestServer.await(() -> "城南小区".equals(text(card, R.id.txtProjectName)));
@@ -227,6 +226,7 @@ public class MeTest {
         job.addProperty("viewed", 3);
         server.server.recruitments.add(job);
         openMe();
+        TestServer.await(() -> user.uniqueNo.equals(new ViewModelProvider(activity).get(MeViewModel.class).mineUserBean.getValue().getUniqueNo()));
         View page = openFromMe(R.id.mine_item_3, MineMyRecruitFragment.class);
         TestServer.await(() -> shows("招木工5名"));
         View item = row(page.findViewById(R.id.mine_my_recruit_recycler_view), 0).itemView;
@@ -249,12 +249,11 @@ public class MeTest {
     public void f14_idCardIsSentOnceAndThenLocked() throws Exception {
         ApiServer.User user = server.signIn("13700000001");
         openMe();
-        TestServer.await(() -> user.profile.has("isAuth"));
+        TestServer.await(() -> "0".equals(new ViewModelProvider(activity).get(MeViewModel.class).mineUserBean.getValue().getIsAuth()));
         View page = openFromMe(R.id.mine_other_item_id_card, MineIdCardFragment.class);
         assertTrue(page.findViewById(R.id.mine_id_card_submit).isEnabled());
         pickPhoto(page.findViewById(R.id.id_card_before));
         pickPhoto(page.findViewById(R.id.id_card_after));
-        TestServer.await(() -> server.server.files.size() == 2);
         page.findViewById(R.id.mine_id_card_submit).performClick();
         TestServer.await(() -> shows("身份证信息上传成功"));
         assertEquals("1", user.profile.get("isAuth").getAsString());
@@ -298,8 +297,10 @@ public class MeTest {
         return awaitPage(page).getView();
     }
 
-    /** Taps the picker view and answers the album with one image file, as the album screen would. */
+    /** Taps the picker view, answers the album with one image file, as the album screen would, and waits until
+     *  the server keeps one more file and the page has the answer (the server stores before it answers). */
     private void pickPhoto(View picker) throws Exception {
+        int stored = server.server.files.size();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         picker.performClick();
         File file = File.createTempFile("photo", ".jpg");
@@ -309,6 +310,8 @@ public class MeTest {
         ArrayList<AlbumFile> result = new ArrayList<>();
         result.add(picked);
         AlbumActivity.sResult.onAction(result);
+        android.app.Dialog loading = (com.bellerio.workerunion.widget.LoadingDialog) ShadowDialog.getLatestDialog(); // shown while it uploads
+        TestServer.await(() -> server.server.files.size() == stored + 1 && !loading.isShowing());
     }
 
     private static RecyclerView list(View root) {
