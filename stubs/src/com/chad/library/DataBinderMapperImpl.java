@@ -1,3 +1,5 @@
+// Stand-in for the binding mapper of BaseRecyclerViewAdapterHelper, which the app's mapper names but the
+// served 3.0.14 AAR does not ship: that library has no layouts of its own to bind.
 package com.chad.library;
 
 import android.view.View;
@@ -6,8 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-// Stand-in for the binding mapper of BaseRecyclerViewAdapterHelper, which the app's mapper names but the
-// served 3.0.14 AAR does not ship: that library has no layouts of its own to bind.
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
