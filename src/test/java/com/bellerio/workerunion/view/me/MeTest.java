@@ -167,7 +167,7 @@ public class MeTest {
         page.findViewById(R.id.itemPlace).performClick();
         row(page.findViewById(R.id.categoryList), 1).itemView.performClick();       // 广东
         RecyclerView cities = page.findViewById(R.id.detailList);
-        TestServer.await(() -> cities.getAdapter().getItemCount() == 2);            // 广州, 深圳 (no 全部 here)
+        TestServer.await(() -> cities.getAdapter().getItemCount() == 2 && shows("深圳")); // 广州, 深圳 (no 全部 here), not 北京's
         row(cities, 0).itemView.performClick();
         page.findViewById(R.id.txtWorkTypeModeConfirm).performClick();
         pickPhoto(row(list(page.findViewById(R.id.photoPickerView)), 0).itemView);
