@@ -3,11 +3,17 @@ package com.bellerio.workerunion;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellerio.workerunion.server.ApiServer;
 import com.bellerio.workerunion.utils.universally.SpUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hyphenate.chat.EMClient;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
@@ -17,6 +23,8 @@ public class TestServer extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        EMClient.getInstance().logout(true); // as on a fresh start: no chat session, no card known (both static)
+        App.setHasCard(false);
         // Waits while another run on this machine holds the port.
         for (long end = System.currentTimeMillis() + 120_000; server == null; Thread.sleep(200)) {
             try {
@@ -45,12 +53,28 @@ public class TestServer extends ExternalResource {
         return user;
     }
 
-    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    /** The laid out row at the position once it holds data (not a quick adapter's empty or load-more view). */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        await(() -> list.findViewHolderForAdapterPosition(position) != null
+                && list.findViewHolderForAdapterPosition(position).getItemViewType() < BaseQuickAdapter.HEADER_VIEW);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /**
+     * Runs the main looper until the condition holds (requests answer on other threads). It is checked after each task,
+     * not only after an idle: the animation frames of one idle advance the looper's clock and can outlast a snackbar.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
+            boolean held = holds(condition);
+            for (long next; !held && (next = looper.getNextScheduledTaskTime().toMillis()) > 0 && next <= SystemClock.uptimeMillis(); ) {
+                looper.runOneTask();
+                held = holds(condition);
+            }
+            looper.idle();
+            if (condition.getAsBoolean() || held) { // evaluated again: what it finds is then from after the idle
                 return;
             }
             if (System.currentTimeMillis() > end) {
@@ -61,6 +85,15 @@ public class TestServer extends ExternalResource {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+        }
+    }
+
+    /** Whether the condition holds between two tasks, where views may wait for their layout. */
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (RuntimeException e) {
+            return false;
         }
     }
 }

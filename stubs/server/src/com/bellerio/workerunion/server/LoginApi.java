@@ -13,6 +13,7 @@ class LoginApi {
     private static final SecureRandom random = new SecureRandom();
 
     static void register(ApiServer s) {
+        codes.clear();
         s.open("entry/login/getAuthSecret", call -> AUTH_SECRET);
         s.open("entry/login/getCode", call -> {
             String mobile = call.need("mobile");

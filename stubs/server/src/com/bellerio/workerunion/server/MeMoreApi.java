@@ -33,6 +33,7 @@ class MeMoreApi {
     };
 
     static void register(ApiServer s) {
+        closed.clear(); // uniqueNos restart with each server
         List<JsonObject> posts = new CopyOnWriteArrayList<>();
         Map<String, Set<String>> likes = new ConcurrentHashMap<>();
         s.route("entry/workerCircle/page", call -> {

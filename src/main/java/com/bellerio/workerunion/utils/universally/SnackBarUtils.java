@@ -55,7 +55,19 @@ public class SnackBarUtils {
         return this;
     }
 
+    /** The bar manager holds a bar waiting for the shown one only weakly: kept here, or a collection drops it unseen. */
+    private static Snackbar waiting;
+
     public void show() {
+        waiting = snackbar;
+        snackbar.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onDismissed(Snackbar bar, int event) {
+                if (waiting == bar) {
+                    waiting = null;
+                }
+            }
+        });
         snackbar.show();
     }
 }

@@ -1,5 +1,6 @@
 package com.bellerio.workerunion.view.ershou;
 
+import static com.bellerio.workerunion.TestServer.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -198,11 +199,6 @@ public class ErShouTest {
 
     private static String right(View root, int id) {
         return text(root.findViewById(id), R.id.item_right_text);
-    }
-
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        TestServer.await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position);
     }
 
     /** Clicks the shown view whose text is the given one. */

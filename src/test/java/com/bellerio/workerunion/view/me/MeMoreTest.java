@@ -1,5 +1,6 @@
 package com.bellerio.workerunion.view.me;
 
+import static com.bellerio.workerunion.TestServer.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -224,7 +225,7 @@ public class MeMoreTest {
         page = awaitPage(MineSettingsChangePhoneNumberEditFragment.class).getView();
         ((EditText) page.findViewById(R.id.etAccount)).setText("13700000009");
         page.findViewById(R.id.txtGetVerCode).performClick();
-        TestServer.await(() -> codeOf("13700000009") != null);
+        TestServer.await(() -> shows("验证码已发送")); // the page's answer, not only the server's stored code
         String code = codeOf("13700000009");
         ((EditText) page.findViewById(R.id.etVercode)).setText(code.equals("000000") ? "111111" : "000000");
         page.findViewById(R.id.btnLogin).performClick();
@@ -385,11 +386,6 @@ public class MeMoreTest {
     /** The rows of a list (without its empty and load-more views). */
     private static int size(RecyclerView list) {
         return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        TestServer.await(() -> size(list) > position && list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position);
     }
 
     /** Whether the activity or a dialog over it shows the text. */

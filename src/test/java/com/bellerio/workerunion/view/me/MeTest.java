@@ -1,5 +1,6 @@
 package com.bellerio.workerunion.view.me;
 
+import static com.bellerio.workerunion.TestServer.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -383,11 +384,6 @@ public class MeTest {
             }
         }
         return activity.getWindow().getDecorView();
-    }
-
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        TestServer.await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position);
     }
 
     /** Fills hits with the first shown views under root that match (depth first) and answers how many matched. */

@@ -64,7 +64,6 @@ public class MessageTest {
 
     @Before
     public void setUp() {
-        EMClient.getInstance().logout(true);
         // As the login screen prepares the chat kit and the local database.
         EaseMessageTypeSetManager.getInstance().addMessageType(EaseExpressionAdapterDelegate.class)
                 .setDefaultMessageType(ChatTxtAdapterDelegateCustomDefault.class);

@@ -173,7 +173,7 @@ public class RecordTest {
         openMenu(0);
         View page = awaitPage(RecordXGridWorkpointsFragment.class).getView();
         RecyclerView list = page.findViewById(R.id.item_grid_record_list);
-        TestServer.await(() -> rows(list) == 2);
+        TestServer.await(() -> rows(list) == 2 && !text(page, R.id.item_grid_record_diangong_money).isEmpty()); // totals come apart
         assertEquals("300.0", text(page, R.id.item_grid_record_diangong_money));
         assertEquals("1笔", text(page, R.id.item_grid_record_jiezhi_count));
         assertEquals("80.0", text(page, R.id.item_grid_record_jiezhi_money));
@@ -215,10 +215,9 @@ public class RecordTest {
         page.findViewById(R.id.record_tab_bottom_btn1).performClick();                // share: no WeChat here
         awaitOr(() -> shows("手机未安装微信，无法进行分享"), this::snack);
         click(activity.getWindow().getDecorView(), v -> "导出".contentEquals(((TextView) v).getText()));
-        awaitOr(() -> shows("导出成功"), this::snack);
-        TextView[] note = new TextView[1];
-        find(activity.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().contains("导出成功"), note);
-        String path = note[0].getText().toString().replaceAll(".*文件路径\\((.*)\\)", "$1");
+        String[] note = new String[1];                                                // read while it shows: the snackbar times out
+        awaitOr(() -> shows("导出成功") && (note[0] = snack()) != null, this::snack);
+        String path = note[0].replaceAll(".*导出成功 ~ 文件路径\\((.*?)\\)\\|.*", "$1");
         try (ZipFile xlsx = new ZipFile(path)) {
             assertNotNull(xlsx.getEntry("xl/worksheets/sheet1.xml"));
         }
@@ -253,8 +252,7 @@ public class RecordTest {
         panel.findViewById(R.id.record_tab_project_item).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = recycler(dialog.getWindow().getDecorView());
-        TestServer.await(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestServer.row(list, 0).itemView.performClick();                           // a project, not the empty list's view
     }
 
     private String team(String identity, String project) {

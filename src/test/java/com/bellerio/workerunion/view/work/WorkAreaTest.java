@@ -1,5 +1,6 @@
 package com.bellerio.workerunion.view.work;
 
+import static com.bellerio.workerunion.TestServer.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,8 +62,6 @@ public class WorkAreaTest {
     public void signIn() {
         me = server.signIn("13800000001");
         SpUtil.put("isFinishGuide", true);
-        App.setHasCard(false);
-        EMClient.getInstance().logout(true);
     }
 
     @After
@@ -352,11 +351,6 @@ public class WorkAreaTest {
     /** Rows of a list's adapter, without its header. */
     private static int rows(RecyclerView list) {
         return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        TestServer.await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position);
     }
 
     private static String text(View root, int id) {
