@@ -1,11 +1,13 @@
 // Stand-in for EaseIMKit's EaseChatLayout (com.hyphenate.easeui.modules.chat): the message list
-// above the input menu; send stores a text message in the conversation.
+// above the input menu; send stores a text message in the conversation, and a message that reaches
+// the chat manager for this conversation while the layout is attached is shown at once.
 package com.hyphenate.easeui.modules.chat;
 
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
@@ -13,6 +15,14 @@ public class EaseChatLayout extends LinearLayout {
     private final EaseChatMessageListLayout messageListLayout;
     private final EaseChatInputMenu inputMenu;
     private int chatType;
+    private final EMMessageListener messageListener = messages -> {
+        for (EMMessage message : messages) {
+            if (message.conversationId().equals(getChatMessageListLayout().conversationId)) {
+                post(getChatMessageListLayout()::refreshMessages);
+                return;
+            }
+        }
+    };
 
     public EaseChatLayout(Context context) {
         super(context);
@@ -46,6 +56,18 @@ public class EaseChatLayout extends LinearLayout {
         }
         messageListLayout.refreshMessages();
         return sent;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        super.onDetachedFromWindow();
     }
 
     public EaseChatMessageListLayout getChatMessageListLayout() {

@@ -121,6 +121,8 @@ public class MessageTest {
         chat.chatLayout.getChatInputMenu().sendButton.performClick();
         TestServer.await(() -> shows("好的") && shows("我"));
         assertEquals(2, EMClient.getInstance().chatManager().getConversation(team).getAllMessages().size());
+        receive(team, true, "七点集合");                                              // arrives while the chat is open
+        TestServer.await(() -> shows("七点集合"));
         activity.findViewById(R.id.layoutTable).performClick();
         TestServer.await(() -> destination() == R.id.navigation_attendance_sheet);
     }
