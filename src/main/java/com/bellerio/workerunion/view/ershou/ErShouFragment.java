@@ -142,10 +142,11 @@ public class ErShouFragment extends BaseFragment implements OnClickEvent, Select
 
         // If no city has been chosen, fall back to defaultCity and derive its code from the list.
         // For example, a matching key "44" becomes code "440000". If several entries match, the
-        // last one wins. If none match, cityCode keeps its old value.
+        // last one wins. If none match, cityCode keeps its old value. The view model's initial
+        // empty list loads nothing, so the first load is the one for the shown city.
         workViewModel.categoryCityList.observe(getViewLifecycleOwner(), categoryEntities -> {
             fragmentErshouBinding.selectView.setCategoryData(categoryEntities, SelectView.Mode.AREA);
-            if (TextUtils.isEmpty(cityName)) {
+            if (TextUtils.isEmpty(cityName) && !categoryEntities.isEmpty()) {
                 erShouViewModel.cityNameLivData.setValue(defaultCity);
                 fragmentErshouBinding.pickerCity.setText(TextUtils.isEmpty(defaultCity) ? "选择城市" : defaultCity);
 

@@ -96,22 +96,12 @@ public class RecordWorkpointsFragment extends BaseFragment<RecordWorkpointsViewM
                 .build();
         Album.initialize(albumConfig);
         // The view is built once and reused when navigating back, so tab state and panels survive.
-        // Only the currently selected tab's panel gets the new inflater and container.
+        // Every panel gets the new inflater and container, so it follows the view model again.
         if (rootView != null) {
-            int currentTab = fragmentRecordWorkpointsBinding.recordWorkpointsTab.getCurrentTab();
-            if (BANZUZHANG.equals(identityStr)) {
-                if (currentTab == 0) {
-                    recordTabBanzuDiangongFragment.setParameter(inflater, container, recordWorkpointsViewModel, fragmentRecordWorkpointsBinding.fragmentRecordTabBanzuDiangong);
-                } else {
-                    recordTabBanzuBaogongFragment.setParameter(inflater, container, recordWorkpointsViewModel, fragmentRecordWorkpointsBinding.fragmentRecordTabBanzuBaogong);
-                }
-            } else {
-                if (currentTab == 0) {
-                    recordTabGongrenDiangongFragment.setParameter(inflater, container, recordWorkpointsViewModel, fragmentRecordWorkpointsBinding.fragmentRecordTabGongrenDiangong);
-                } else {
-                    recordTabGongrenBaogongFragment.setParameter(inflater, container, recordWorkpointsViewModel, fragmentRecordWorkpointsBinding.fragmentRecordTabGongrenBaogong);
-                }
-            }
+            recordTabBanzuDiangongFragment.setParameter(inflater, container, recordWorkpointsViewModel, fragmentRecordWorkpointsBinding.fragmentRecordTabBanzuDiangong);
+            recordTabBanzuBaogongFragment.setParameter(inflater, container, recordWorkpointsViewModel, fragmentRecordWorkpointsBinding.fragmentRecordTabBanzuBaogong);
+            recordTabGongrenDiangongFragment.setParameter(inflater, container, recordWorkpointsViewModel, fragmentRecordWorkpointsBinding.fragmentRecordTabGongrenDiangong);
+            recordTabGongrenBaogongFragment.setParameter(inflater, container, recordWorkpointsViewModel, fragmentRecordWorkpointsBinding.fragmentRecordTabGongrenBaogong);
             return rootView;
         }
         // First creation only: inflate, create a view model scoped to this fragment, and set the

@@ -2,6 +2,7 @@ package com.bellerio.workerunion.view.ershou;
 
 import static com.bellerio.workerunion.TestServer.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 /** Second-hand listings (jobs G1 to G3): reached from the me tab, run against the server stand-in. */
@@ -63,10 +67,22 @@ public class ErShouTest {
     }
 
     @Test
-    public void g1_listFiltersByCategoryWithinTheLocatedCity() {
+    @SuppressWarnings("unchecked")
+    public void g1_listFiltersByCategoryWithinTheLocatedCity() throws Exception {
+        List<String> areas = new CopyOnWriteArrayList<>();                           // of each list request
+        java.lang.reflect.Field routes = ApiServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        ApiServer.Handler pages = ((Map<String, ApiServer.Handler>) routes.get(server.server)).get("entry/secondHandTrade/page");
+        server.server.route("entry/secondHandTrade/page", call -> {
+            areas.add(String.valueOf(call.str("area")));
+            return pages.handle(call);
+        });
         ErShouFragment page = openErShou();
         ErShouListAdapter list = (ErShouListAdapter) ((RecyclerView) page.getView().findViewById(R.id.ershouList)).getAdapter();
         settle(list);
+        assertEquals("北京", text(page.getView(), R.id.picker_city));                // the first list is the shown city's
+        assertTrue(list.getData().stream().noneMatch(e -> "广州钢管".equals(e.getTitle())));
+        assertFalse(areas.toString(), areas.contains("null"));                      // none without the city
         page.getView().findViewById(R.id.selectLayout1).performClick();
         click("建筑材料"); // with the located city 北京: the Guangzhou listing stays out
         TestServer.await(() -> list.getData().size() == 1 && "水泥十袋".equals(list.getData().get(0).getTitle()));

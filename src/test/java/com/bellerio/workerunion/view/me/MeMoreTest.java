@@ -125,7 +125,7 @@ public class MeMoreTest {
         TestServer.await(() -> shows("内容不能为空"));
 
         ((EditText) page.findViewById(R.id.coworkers_circle_area)).setText("新到一批钢筋");
-        pickPhoto(page.findViewById(R.id.pickerPhoto));
+        pickPhotos(page.findViewById(R.id.pickerPhoto), 1);
         page.findViewById(R.id.coworkers_circle_publish).performClick();
         RecyclerView list = awaitPage(MineCoworkersCircleFragment.class).getView().findViewById(R.id.coworkerscircle_rv);
         TestServer.await(() -> size(list) == 1);
@@ -134,14 +134,14 @@ public class MeMoreTest {
     }
 
     @Test
-    public void f12_f13_sendFeedbackWithAPhotoAndSeeItInMyFeedback_andEmptyFeedbackIsRefused() throws Exception {
+    public void f12_f13_sendFeedbackWithPhotosAndSeeItInMyFeedback_andEmptyFeedbackIsRefused() throws Exception {
         server.signIn("13700000001");
         View page = openFromMe(R.id.mine_other_item_feedback, MineFeedBackFragment.class);
         page.findViewById(R.id.mine_apply_feedback).performClick();
         TestServer.await(() -> shows("反馈内容不能为空"));
 
         ((EditText) page.findViewById(R.id.mine_feedback_area)).setText("记工页面希望能导出表格");
-        pickPhoto(page.findViewById(R.id.pickerPhoto));
+        pickPhotos(page.findViewById(R.id.pickerPhoto), 2);
         page.findViewById(R.id.mine_apply_feedback).performClick();
         awaitPage(MeFragment.class);
         TestServer.await(() -> shows("提交成功"));
@@ -151,7 +151,7 @@ public class MeMoreTest {
         RecyclerView list = awaitPage(MineMyFeedbackFragment.class).getView().findViewById(R.id.feedbackRv);
         View item = row(list, 0).itemView;
         assertEquals("记工页面希望能导出表格", text(item, R.id.item_feedback_desc));
-        assertEquals(1, ((ViewGroup) item.findViewById(R.id.item_feedback_flow)).getChildCount());
+        assertEquals(2, ((ViewGroup) item.findViewById(R.id.item_feedback_flow)).getChildCount()); // both photos were sent
     }
 
     @Test
@@ -311,19 +311,21 @@ public class MeMoreTest {
     }
 
     /** Taps the picker and answers the album with one image file, as the album screen would. */
-    private void pickPhoto(View picker) throws Exception {
+    private void pickPhotos(View picker, int count) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TestServer.await(() -> ((ViewGroup) picker).getChildCount() > 0);
         View add = row(list(picker), 0).itemView;
         add.performClick();
-        File file = File.createTempFile("photo", ".jpg");
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
-        AlbumFile picked = new AlbumFile();
-        picked.setPath(file.getPath());
         ArrayList<AlbumFile> result = new ArrayList<>();
-        result.add(picked);
+        for (int i = 0; i < count; i++) {
+            File file = File.createTempFile("photo", ".jpg");
+            Files.write(file.toPath(), new byte[]{1, 2, 3});
+            AlbumFile picked = new AlbumFile();
+            picked.setPath(file.getPath());
+            result.add(picked);
+        }
         AlbumActivity.sResult.onAction(result);
-        TestServer.await(() -> ((PickerPhotoView) picker).getData().stream().anyMatch(p -> p.getFileUrl() != null && !p.getFileUrl().isEmpty()));
+        TestServer.await(() -> ((PickerPhotoView) picker).getValidData().size() == count);
     }
 
     @SuppressWarnings("unchecked")

@@ -36,8 +36,10 @@ import com.bellerio.workerunion.view.me.idcard.MineIdCardFragment;
 import com.bellerio.workerunion.view.me.personaldata.MinePersonalDataFragment;
 import com.bellerio.workerunion.view.me.recruit.MineMyRecruitFragment;
 import com.bellerio.workerunion.view.me.recruit.MineWhoLookMyRecruitFragment;
+import com.bellerio.workerunion.view.work.detail.WorkDetailFragment;
 import com.bellerio.workerunion.viewmodel.me.MeViewModel;
 import com.bellerio.workerunion.widget.SettingItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.yanzhenjie.album.AlbumFile;
@@ -117,10 +119,19 @@ public class MeTest {
                 "{uniqueNo:'" + exp + "',projectName:'改',completionTime:'2020-05-01'}").get("code").getAsString());
 
         server.signIn("13700000002");
+        JsonObject job = new JsonObject();
+        job.addProperty("uniqueNo", server.server.newId());
+        job.addProperty("title", "招钢筋工");
+        server.server.recruitments.add(job);
         activity = null;
         openMe();
-        View preview = openFromMe(R.id.mine_item_2, PreviewCardFragment.class);
+        RecyclerView related = openFromMe(R.id.mine_item_2, PreviewCardFragment.class).findViewById(R.id.otherWorkList);
+        row(related, 1).itemView.performClick();                         // the related job, below the header
+        awaitPage(WorkDetailFragment.class);
+        activity.onBackPressed();
+        View preview = awaitPage(PreviewCardFragment.class).getView();
         TestServer.await(() -> shows("13700000001"));
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) preview.findViewById(R.id.otherWorkList)).getAdapter()).getData().size());
         View visitor = row(preview.findViewById(R.id.previewList), 0).itemView;
         assertEquals("13700000001", text(visitor, R.id.txtPhone));
         visitor.findViewById(R.id.txtLookWork).performClick();

@@ -37,9 +37,12 @@ import com.bellerio.workerunion.view.record.unsettled.SettlementFragment;
 import com.bellerio.workerunion.view.record.unsettled.SettlementSelectFragment;
 import com.bellerio.workerunion.view.record.unsettled.UnsettledSalaryFragment;
 import com.bellerio.workerunion.widget.SettingItem;
+import com.bellerio.workerunion.widget.pickerphoto.PickerPhotoView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -51,11 +54,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 /** The record tab, part 2 (jobs D8 to D18): wages owed and their settlement, record management, notepad. */
@@ -123,10 +130,19 @@ public class RecordSettleTest {
     }
 
     @Test
-    public void d10_settlingPartOfTheWagesLowersWhatIsOwed() {
+    public void d10_settlingPartOfTheWagesLowersWhatIsOwed() throws Exception {
         RecyclerView rows = selectPage().findViewById(R.id.dataList);
         rows.getChildAt(0).findViewById(R.id.txtSettlement).performClick();
         View form = awaitPage(SettlementFragment.class).getView();
+        assertEquals("工人", text(form.findViewById(R.id.itemWorker), R.id.txtTitle));   // the leader pays 张三
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestServer.row(form.findViewById(R.id.photoPicker), 0).itemView.performClick();   // the add tile opens the album
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        AlbumFile picked = new AlbumFile();
+        picked.setPath(photo.getPath());
+        AlbumActivity.sResult.onAction(new ArrayList<>(List.of(picked)));
+        TestServer.await(() -> ((PickerPhotoView) form.findViewById(R.id.photoPickerView)).getValidData().size() == 1);
         SettingItem amount = form.findViewById(R.id.itemSettle);
         assertEquals("150.00", amount.getInputValue());
         amount.setValue("");
@@ -140,6 +156,7 @@ public class RecordSettleTest {
         JsonObject last = post("entry/workAccount/flowing", "{pagingInfo:{pageNum:1,pageSize:10},identityFlag:'leader',recordingTypeList:['settlement']}")
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("先结一部分", last.get("description").getAsString());
+        assertEquals(1, last.getAsJsonArray("fileList").size());
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.bellerio.workerunion.view.record.attendance.AttendanceSheetFragment;
 import com.bellerio.workerunion.view.record.jigong.RecordXGridStatisticsFragment;
 import com.bellerio.workerunion.view.record.jigong.RecordXGridWorkpointsFragment;
 import com.bellerio.workerunion.view.record.jigong.RecordZGridWorkpointsInfoFragment;
+import com.bellerio.workerunion.view.record.member.ManageMemberFragment;
 import com.bellerio.workerunion.widget.SettingItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -95,16 +96,34 @@ public class RecordTest {
         SpUtil.changeIdentity();
         String team = team("leader", "城北工地");
         String worker = member(team, "13900000002", "张三", 200);
+        post("entry/workerManage/addBatch", "{workerInfoList:[{name:'李四',mobile:'13900000003'}]}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         RecordFragment home = openRecordTab();
         home.getView().findViewById(R.id.layoutRecordWork).performClick();
         View page = awaitPage(RecordWorkpointsFragment.class).getView();
         View panel = page.findViewById(R.id.fragment_record_tab_banzu_diangong);
+        ((EditText) panel.findViewById(R.id.record_tab_remark_et)).setText("按天记");
         panel.findViewById(R.id.record_tab_work_time_hour0).performClick();          // 1个工
         panel.findViewById(R.id.record_tab_bottom_btn2).performClick();               // save without a project
         awaitOr(() -> shows("请选择项目"), this::snack);
         pickProject(panel);
         RecyclerView members = recycler(panel.findViewById(R.id.pickerNumberView));
         TestServer.await(() -> members.getAdapter().getItemCount() == 4);             // leader, worker, add, remove
+        members.findViewHolderForAdapterPosition(2).itemView.performClick();         // add 李四 on the member page
+        View pick = awaitPage(ManageMemberFragment.class).getView();
+        RecyclerView friends = pick.findViewById(R.id.memberListView);
+        TestServer.await(() -> rows(friends) == 2);
+        friends.getChildAt(1).performClick();
+        pick.findViewById(R.id.txtConfirm).performClick();
+        awaitPage(RecordWorkpointsFragment.class);
+        tab(page, "包工");
+        View contract = page.findViewById(R.id.fragment_record_tab_banzu_baogong);
+        pickProject(contract);
+        RecyclerView contractMembers = recycler(contract.findViewById(R.id.pickerNumberView));
+        TestServer.await(() -> contractMembers.getAdapter().getItemCount() == 5);    // 李四 as well
+        assertEquals("", text(contract, R.id.record_tab_remark_et));                  // the 点工 remark stays on 点工
+        tab(page, "点工");
+        TestServer.await(() -> members.getAdapter().getItemCount() == 5);
         panel.findViewById(R.id.record_tab_bottom_btn2).performClick();               // no worker ticked
         awaitOr(() -> shows("请选择工人"), this::snack);
         members.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -114,6 +133,7 @@ public class RecordTest {
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(worker, row.get("workerUniqueNo").getAsString());
         assertEquals(200.0, row.get("salary").getAsDouble(), 0.001);
+        assertEquals("按天记", row.get("description").getAsString());
     }
 
     @Test
@@ -338,6 +358,13 @@ public class RecordTest {
                 return;
             }
         }
+    }
+
+    /** Taps the record page's tab with the title (the tab's view holds it two levels down). */
+    private static void tab(View page, String title) {
+        View[] hit = new View[1];
+        find(page.findViewById(R.id.record_workpoints_tab), v -> v instanceof TextView && title.contentEquals(((TextView) v).getText()), hit);
+        ((View) hit[0].getParent().getParent()).performClick();
     }
 
     private static void click(View root, Predicate<View> textMatch) {

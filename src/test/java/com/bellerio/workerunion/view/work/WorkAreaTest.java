@@ -247,7 +247,8 @@ public class WorkAreaTest {
         TestServer.await(() -> rows(mine) == 1);
         row(mine, 0).itemView.findViewById(R.id.my_recruit_modification_btn).performClick();
         View step1 = awaitPage(PublishWorkerFragment.class).getView();
-        ((TextView) step1.findViewById(R.id.etInfo)).setText("木工两名，包吃住");   // the template choice clears the old text
+        TestServer.await(() -> "招木工，技工优先".equals(text(step1, R.id.etInfo)));  // the job's own text
+        ((TextView) step1.findViewById(R.id.etInfo)).setText("木工两名，包吃住");
         step1.findViewById(R.id.btnSupVoice).performClick();
         View step2 = awaitPage(PublishWorkerMUFragment.class).getView();
         assertEquals("招木工", text(step2, R.id.etTitle));

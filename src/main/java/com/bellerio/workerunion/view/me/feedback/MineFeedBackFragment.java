@@ -106,7 +106,7 @@ public class MineFeedBackFragment extends BaseFragment<FeedbackViewModel> implem
             }
             showProgress(true);
             // Progress is hidden in onNext and onError, not in onCompleted.
-            mViewModel.applyFeedback(new Observer<ResultEntity<FeedbackRequestEntity>>() {
+            mViewModel.applyFeedback(fragmentMineFeedbackBinding.pickerPhoto.getData(), new Observer<ResultEntity<FeedbackRequestEntity>>() {
                 @Override
                 public void onCompleted() {
                     PhoneSysUtils.hideSoft(getActivity());

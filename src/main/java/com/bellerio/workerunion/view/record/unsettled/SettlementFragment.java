@@ -80,7 +80,7 @@ public class SettlementFragment extends BaseFragment<UnsettledSalaryViewModel> i
             // and btnSave reads it back.
             binding.itemSettle.setValue(DataFactory.getFloatWith2Point(unsettledMoney));
             binding.itemWorker.setValue(name);// 如果自己是组长，这个就是工人名字
-            if (SpUtil.isLeader()) {// 如果自己是组长
+            if (!SpUtil.isLeader()) {// 如果自己是工人，这个就是组长名字
                 binding.itemWorker.setTitle(getString(R.string.record_identity_2));
             }
 
@@ -132,7 +132,7 @@ public class SettlementFragment extends BaseFragment<UnsettledSalaryViewModel> i
                 // The amount typed by the user replaces the value passed in the arguments before
                 // the record is sent.
                 mViewModel.salary = Double.parseDouble(salary);
-                mViewModel.recordAccount();
+                mViewModel.recordAccount(binding.photoPickerView.getValidData());
                 break;
 
             case R.id.itemDate:// 时间选择

@@ -66,6 +66,9 @@ public class PublishWorkerFragment extends BaseFragment<PublishWorkerViewModel> 
         binding.setLifecycleOwner(this);
         binding.layoutVoiceHandle.setOnEventOfSelfHandle(this);
         voiceUtils = VoiceUtils.newInstance(new SoftReference<>(getActivity()));
+        // This runs before the edit-mode fill below, so the job's own text wins. voiceText becomes
+        // "" when no template is chosen, or the template text when one is.
+        updateModelTipText(selectModelTip);
         // Edit mode reads mineMyRecruitWork, so "obj" must be passed together with the flag.
         if ("MineMyRecruit".equals(mineMyRecruit)) {
             binding.btnSupVoice.setText(getString(R.string.continue_str));
@@ -73,9 +76,6 @@ public class PublishWorkerFragment extends BaseFragment<PublishWorkerViewModel> 
             mViewModel.voiceText.setValue(mineMyRecruitWork.getInformation());
         }
 
-        // This runs after the edit-mode fill above, so its write wins. voiceText becomes "" when
-        // no template is chosen, or the template text when one is.
-        updateModelTipText(selectModelTip);
         binding.publishWorkerModelSelectLayout.setVisibility(showModelTip ? View.VISIBLE : View.GONE);
 
     }

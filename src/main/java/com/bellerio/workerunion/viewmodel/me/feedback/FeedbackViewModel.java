@@ -22,7 +22,7 @@ import java.util.List;
 import rx.Observer;
 
 /**
- * Holds a feedback draft and the picture picker list that feeds both the screen and the request.
+ * Holds a feedback draft and the photos handed to the picker; the request sends the picker's photos.
  */
 public class FeedbackViewModel extends BaseViewModel<BaseContract.View> {
 
@@ -51,12 +51,12 @@ public class FeedbackViewModel extends BaseViewModel<BaseContract.View> {
     /**
      * 申请意见反馈
      */
-    public void applyFeedback(Observer<ResultEntity<FeedbackRequestEntity>> observer) {
+    public void applyFeedback(List<PhotoEntity> photos, Observer<ResultEntity<FeedbackRequestEntity>> observer) {
         FeedbackRequestEntity param = this.feedbackBean.getValue();
         List<FeedbackRequestEntity.FileList> fileLists = new ArrayList<>();
         // Entries with an empty URL are dropped, so the add-button placeholder never reaches the
         // server. For example, [uploaded, placeholder] gives one FileList entry.
-        photos.getValue().stream().forEach(photo -> {
+        photos.stream().forEach(photo -> {
             FeedbackRequestEntity.FileList file = new FeedbackRequestEntity.FileList();
             file.setFileUrl(photo.getFileUrl());
             file.setFileType(FeedbackRequestEntity.FileListType.PICTURE);

@@ -139,7 +139,7 @@ public class UnsettledSalaryViewModel extends BaseViewModel {
         }));
     }
 
-    public void recordAccount() {
+    public void recordAccount(List<PhotoEntity> photoList) {
         boolean isLeader = "leader".equals(SpUtil.getIdentity());
         boolean isWorker = "worker".equals(SpUtil.getIdentity());
         Map<String, Object> body = new HashMap<>();
@@ -172,10 +172,8 @@ public class UnsettledSalaryViewModel extends BaseViewModel {
             body.put("projectName", projectName);
             body.put("salary", salary);
 
-            // The photo list is only scanned when it holds more than one entry. A list with a
-            // single entry sends no fileList.
-            if (!DataFactory.isEmpty(photos.getValue()) && photos.getValue().size() > 1) {
-                List<PhotoEntity> photoList = photos.getValue();
+            // The photo list is the picker's, scanned only when it holds an entry.
+            if (!DataFactory.isEmpty(photoList)) {
                 List<Map<String, String>> fileList = new ArrayList<>();
                 for (int i = 0; i < photoList.size(); i++) {
                     PhotoEntity entity = photoList.get(i);

@@ -64,9 +64,12 @@ public class PreviewCardFragment extends BaseFragment<CardViewModel> implements 
         binding.otherWorkList.setAdapter(adapter);
 
         mViewModel.relatedWorkList.observe(getViewLifecycleOwner(),list -> {
-            // addData appends, so pages accumulate. This is why loadData resets pageNo before the
-            // first request.
-            adapter.addData(list);
+            // The first page replaces the rows (LiveData redelivers it to a re-created view), later
+            // pages are appended. This is why loadData resets pageNo before the first request.
+            if (mViewModel.pageNo == 1)
+                adapter.setList(list);
+            else
+                adapter.addData(list);
             adapter.getLoadMoreModule().loadMoreComplete();
             // A page shorter than pageSize is treated as the last one, e.g. pageSize 10 with 7
             // returned stops further loading. A full page always triggers another request.
