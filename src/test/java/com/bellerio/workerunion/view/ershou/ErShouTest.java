@@ -1,5 +1,6 @@
 package com.bellerio.workerunion.view.ershou;
 
+import static com.bellerio.workerunion.TestServer.find;
 import static com.bellerio.workerunion.TestServer.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,12 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellerio.workerunion.R;
@@ -21,13 +20,11 @@ import com.bellerio.workerunion.TestServer;
 import com.bellerio.workerunion.model.ershou.ErShouEntity;
 import com.bellerio.workerunion.server.ApiServer;
 import com.bellerio.workerunion.utils.database.SqlDataUtil;
-import com.bellerio.workerunion.utils.universally.SpUtil;
 import com.bellerio.workerunion.view.MainActivity;
 import com.bellerio.workerunion.view.ershou.adapter.ErShouListAdapter;
 import com.bellerio.workerunion.widget.SettingItem;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -38,17 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.Predicate;
 
 /** Second-hand listings (jobs G1 to G3): reached from the me tab, run against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,7 +147,7 @@ public class ErShouTest {
     /** Clicks the row of the list that shows the given text. */
     private static void clickRow(View list, String label) {
         View[] hit = new View[1];
-        TestServer.await(() -> find(list, v -> v instanceof TextView && label.equals(((TextView) v).getText().toString()), hit));
+        TestServer.await(() -> find(list, v -> v instanceof TextView && label.equals(((TextView) v).getText().toString()), hit) > 0);
         View v = hit[0];
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
@@ -185,28 +177,12 @@ public class ErShouTest {
         return awaitPage(ErShouFragment.class);
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends Fragment> T awaitPage(Class<T> type) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        TestServer.await(() -> type.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment())
-                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
-        return (T) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return TestServer.awaitPage(activity, type);
     }
 
     private void send(String method, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.server.baseUrl + path).openConnection();
-            c.setRequestMethod(method);
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setRequestProperty(ApiServer.TOKEN_NAME, SpUtil.getTokenValue());
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(JsonParser.parseString(json).toString().getBytes(StandardCharsets.UTF_8));
-            }
-            assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("00000"));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        assertTrue(server.send(method, path, json).toString().contains("00000"));
     }
 
     private static String text(View root, int id) {
@@ -220,26 +196,11 @@ public class ErShouTest {
     /** Clicks the shown view whose text is the given one. */
     private void click(String label) {
         View[] hit = new View[1];
-        TestServer.await(() -> find(activity.getWindow().getDecorView(), v -> v instanceof TextView && label.equals(((TextView) v).getText().toString()), hit));
+        TestServer.await(() -> find(activity.getWindow().getDecorView(), v -> v instanceof TextView && label.equals(((TextView) v).getText().toString()), hit) > 0);
         hit[0].performClick();
     }
 
     private boolean shows(String label) {
-        return find(activity.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().contains(label), new View[1]);
-    }
-
-    private static boolean find(View root, Predicate<View> match, View[] hit) {
-        if (match.test(root) && root.isShown()) {
-            hit[0] = root;
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (find(((ViewGroup) root).getChildAt(i), match, hit)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return find(activity.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().contains(label), new View[1]) > 0;
     }
 }

@@ -1,5 +1,6 @@
 package com.bellerio.workerunion.view.me;
 
+import static com.bellerio.workerunion.TestServer.find;
 import static com.bellerio.workerunion.TestServer.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellerio.workerunion.R;
@@ -54,7 +54,6 @@ import com.bellerio.workerunion.viewmodel.me.MeViewModel;
 import com.bellerio.workerunion.viewmodel.me.coworkerscircle.CoworkersCircleViewModel;
 import com.bellerio.workerunion.widget.pickerphoto.PickerPhotoView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
@@ -67,10 +66,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.function.Predicate;
@@ -85,9 +80,9 @@ public class MeMoreTest {
     @Test
     public void f10_circleListsPostsLikesOnesAndDeletesOnlyOwnPosts() {
         server.signIn("13700000002");
-        send("POST", "entry/workerCircle/add", "{content:'工地招木工'}");
+        server.send("POST", "entry/workerCircle/add", "{content:'工地招木工'}");
         server.signIn("13700000001");
-        send("POST", "entry/workerCircle/add", "{content:'今天完工了'}");
+        server.send("POST", "entry/workerCircle/add", "{content:'今天完工了'}");
         View page = openFromMe(R.id.mine_other_item_coworkers_circle, MineCoworkersCircleFragment.class);
         RecyclerView list = page.findViewById(R.id.coworkerscircle_rv);
         View mine = row(list, 0).itemView, others = row(list, 1).itemView;
@@ -102,12 +97,12 @@ public class MeMoreTest {
         mine.findViewById(R.id.item_coworkers_circle_del).performClick();
         dialog().findViewById(R.id.widget_dialog_pri_button).performClick();
         TestServer.await(() -> size(list) == 1);
-        assertEquals(1, send("GET", "entry/workerCircle/page?pageNum=1&pageSize=10", null).getAsJsonObject("data").get("total").getAsInt());
+        assertEquals(1, server.send("GET", "entry/workerCircle/page?pageNum=1&pageSize=10", null).getAsJsonObject("data").get("total").getAsInt());
 
         // Someone else's post: the page offers no delete, and the server refuses one.
         Fragment circle = awaitPage(MineCoworkersCircleFragment.class);
         CoworkersCircleEntity post = new CoworkersCircleEntity();
-        post.setUniqueNo(send("GET", "entry/workerCircle/page?pageNum=1&pageSize=10", null).getAsJsonObject("data")
+        post.setUniqueNo(server.send("GET", "entry/workerCircle/page?pageNum=1&pageSize=10", null).getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("uniqueNo").getAsString());
         new ViewModelProvider(circle).get(CoworkersCircleViewModel.class).workerCircleDelete(post, b -> {
             throw new AssertionError("deleted");
@@ -250,8 +245,8 @@ public class MeMoreTest {
         TestServer.await(() -> SpUtil.getTokenValue().isEmpty());
         assertEquals(OneKeyLoginActivity.class.getName(), startedActivity().getComponent().getClassName());
 
-        send("POST", "entry/login/getCode", "{mobile:'13700000001',category:'login'}");
-        JsonObject login = send("POST", "entry/login/registerForMobile", "{mobile:'13700000001',category:'login',code:'" + codeOf("13700000001") + "'}");
+        server.send("POST", "entry/login/getCode", "{mobile:'13700000001',category:'login'}");
+        JsonObject login = server.send("POST", "entry/login/registerForMobile", "{mobile:'13700000001',category:'login',code:'" + codeOf("13700000001") + "'}");
         assertEquals("账号已注销", login.get("message").getAsString());
     }
 
@@ -328,31 +323,8 @@ public class MeMoreTest {
         TestServer.await(() -> ((PickerPhotoView) picker).getValidData().size() == count);
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends Fragment> T awaitPage(Class<T> type) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        TestServer.await(() -> type.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment())
-                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
-        return (T) host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** Sends a request as the signed-in user and answers the reply. */
-    private JsonObject send(String method, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.server.baseUrl + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty(ApiServer.TOKEN_NAME, SpUtil.getTokenValue());
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(JsonParser.parseString(json).toString().getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return TestServer.awaitPage(activity, type);
     }
 
     /** The shown dialog with two buttons (a WidgetDialog). */
@@ -399,23 +371,5 @@ public class MeMoreTest {
             }
         }
         return find(activity.getWindow().getDecorView(), match, new View[1]) > 0;
-    }
-
-    /** Fills hits with the first shown views under root that match (depth first) and answers how many matched. */
-    private static int find(View root, Predicate<View> match, View[] hits) {
-        int n = 0;
-        if (match.test(root) && root.isShown()) {
-            if (n < hits.length) {
-                hits[n] = root;
-            }
-            n++;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View[] rest = new View[hits.length];
-            int m = find(((ViewGroup) root).getChildAt(i), match, rest);
-            System.arraycopy(rest, 0, hits, Math.min(n, hits.length), Math.max(0, Math.min(m, hits.length - n)));
-            n += m;
-        }
-        return n;
     }
 }

@@ -1,5 +1,6 @@
 package com.bellerio.workerunion.view.me;
 
+import static com.bellerio.workerunion.TestServer.find;
 import static com.bellerio.workerunion.TestServer.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,13 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellerio.workerunion.App;
@@ -41,7 +40,6 @@ import com.bellerio.workerunion.viewmodel.me.MeViewModel;
 import com.bellerio.workerunion.widget.SettingItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
@@ -54,13 +52,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.function.Predicate;
 
 /** The me tab, part 1 (jobs F0-F9, F14, F16): reached from MainActivity's bottom bar, run against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +93,7 @@ public class MeTest {
     public void f1_f3_f7_anotherWorkersCardIsReadOnlyAndTheVisitIsListedForItsOwner() {
         ApiServer.User owner = server.signIn("13700000002");
         JsonObject card = card(owner, "李师傅");
-        String exp = send("POST", "entry/card/addProjectExperience", "{projectName:'城北小区',completionTime:'2020-05-01 00:00:00'}")
+        String exp = server.send("POST", "entry/card/addProjectExperience", "{projectName:'城北小区',completionTime:'2020-05-01 00:00:00'}")
                 .get("data").getAsString();
         server.signIn("13700000001");
         openMe();
@@ -115,7 +108,7 @@ public class MeTest {
         View item = row(awaitPage(ExpListFragment.class).getView().findViewById(R.id.expList), 0).itemView;
         assertEquals("城北小区", text(item, R.id.txtProName));
         assertEquals(View.GONE, item.findViewById(R.id.btnEdit).getVisibility()); // not offered, and refused:
-        assertEquals("A0403", send("PUT", "entry/card/updateProjectExperience",
+        assertEquals("A0403", server.send("PUT", "entry/card/updateProjectExperience",
                 "{uniqueNo:'" + exp + "',projectName:'改',completionTime:'2020-05-01'}").get("code").getAsString());
 
         server.signIn("13700000002");
@@ -186,7 +179,7 @@ public class MeTest {
         View card = awaitPage(WorkCardFragment.class).getView();
         TestServer.await(() -> "城南小区".equals(text(card, R.id.txtProjectName)));
         assertEquals("广东广州", text(card, R.id.txtProjectPlace));
-        JsonObject saved = send("GET", "entry/card/experienceList?userUniqueNo=" + user.uniqueNo, null)
+        JsonObject saved = server.send("GET", "entry/card/experienceList?userUniqueNo=" + user.uniqueNo, null)
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(1, saved.getAsJsonArray("imageUrl").size());
 
@@ -350,31 +343,8 @@ public class MeTest {
         return c;
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends Fragment> T awaitPage(Class<T> type) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        TestServer.await(() -> type.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment())
-                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
-        return (T) host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** Sends a request as the signed-in user and answers its data. */
-    private JsonObject send(String method, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.server.baseUrl + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty(ApiServer.TOKEN_NAME, SpUtil.getTokenValue());
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(JsonParser.parseString(json).toString().getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return TestServer.awaitPage(activity, type);
     }
 
     private static String text(View root, int id) {
@@ -395,23 +365,5 @@ public class MeTest {
             }
         }
         return activity.getWindow().getDecorView();
-    }
-
-    /** Fills hits with the first shown views under root that match (depth first) and answers how many matched. */
-    private static int find(View root, Predicate<View> match, View[] hits) {
-        int n = 0;
-        if (match.test(root) && root.isShown()) {
-            if (n < hits.length) {
-                hits[n] = root;
-            }
-            n++;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View[] rest = new View[hits.length];
-            int m = find(((ViewGroup) root).getChildAt(i), match, rest);
-            System.arraycopy(rest, 0, hits, Math.min(n, hits.length), Math.max(0, Math.min(m, hits.length - n)));
-            n += m;
-        }
-        return n;
     }
 }

@@ -28,7 +28,6 @@ import com.bellerio.workerunion.view.message.material.MaterialFragment;
 import com.bellerio.workerunion.view.message.menu.ChatMemberManageFragment;
 import com.bellerio.workerunion.view.message.menu.ChatSettingFragment;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -46,10 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.Predicate;
 
 /** Team chat (jobs E1 to E6): the message tab of MainActivity on the chat stand-in and the server stand-in. */
@@ -239,33 +234,15 @@ public class MessageTest {
         return host.getNavController().getCurrentDestination().getId();
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends Fragment> T awaitPage(Class<T> type) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        TestServer.await(() -> type.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment())
-                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
-        return (T) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return TestServer.awaitPage(activity, type);
     }
 
-    /** Sends a request as the signed-in user and answers its envelope. */
+    /** Sends a request as the signed-in user and answers its envelope, a success. */
     private JsonObject send(String method, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.server.baseUrl + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty(ApiServer.TOKEN_NAME, SpUtil.getTokenValue());
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(JsonParser.parseString(json).toString().getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            JsonObject answer = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(answer.toString(), "00000", answer.get("code").getAsString());
-            return answer;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        JsonObject answer = server.send(method, path, json);
+        assertEquals(answer.toString(), "00000", answer.get("code").getAsString());
+        return answer;
     }
 
     private boolean shows(String text) {

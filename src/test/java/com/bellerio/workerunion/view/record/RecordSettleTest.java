@@ -1,5 +1,6 @@
 package com.bellerio.workerunion.view.record;
 
+import static com.bellerio.workerunion.TestServer.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,17 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellerio.workerunion.R;
 import com.bellerio.workerunion.TestServer;
-import com.bellerio.workerunion.server.ApiServer;
 import com.bellerio.workerunion.utils.database.SqlDataUtil;
 import com.bellerio.workerunion.utils.universally.SpUtil;
 import com.bellerio.workerunion.view.MainActivity;
@@ -40,7 +38,6 @@ import com.bellerio.workerunion.widget.SettingItem;
 import com.bellerio.workerunion.widget.pickerphoto.PickerPhotoView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
@@ -55,10 +52,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -86,8 +79,8 @@ public class RecordSettleTest {
         SpUtil.changeIdentity();
         team = team("leader", "城北工地");
         worker = friend("13900000002", "张三");
-        post("entry/projectTeam/addBatchMember", "{teamUniqueNo:'" + team + "',workerUniqueNoList:['" + worker + "']}");
-        post("entry/workAccount/work", "{identityFlag:'leader',workType:'hour',projectUniqueNo:'" + team + "',projectName:'城北工地',recordDate:'"
+        server.post("entry/projectTeam/addBatchMember", "{teamUniqueNo:'" + team + "',workerUniqueNoList:['" + worker + "']}");
+        server.post("entry/workAccount/work", "{identityFlag:'leader',workType:'hour',projectUniqueNo:'" + team + "',projectName:'城北工地',recordDate:'"
                 + day + "',salary:200,workerList:[{uniqueNo:'" + worker + "',name:'张三'}],workTime:{timingType:'all',workTimeType:'number',workTimeValue:1}}");
         account("borrowing", 50);
     }
@@ -116,7 +109,7 @@ public class RecordSettleTest {
         tapInDialog("一键结清");
         awaitPage(RecordFragment.class);
         TestServer.await(() -> shows("结清成功"));
-        assertEquals(0.0, post("entry/workAccount/totalOutstanding", "{userIdentity:'leader'}").get("outstandingWages").getAsDouble(), 0.001);
+        assertEquals(0.0, server.post("entry/workAccount/totalOutstanding", "{userIdentity:'leader'}").get("outstandingWages").getAsDouble(), 0.001);
     }
 
     @Test
@@ -152,8 +145,8 @@ public class RecordSettleTest {
         ((EditText) form.findViewById(R.id.etRemark)).setText("先结一部分");
         form.findViewById(R.id.btnSave).performClick();
         awaitPage(RecordFragment.class);
-        assertEquals(50.0, post("entry/workAccount/totalOutstanding", "{userIdentity:'leader'}").get("outstandingWages").getAsDouble(), 0.001);
-        JsonObject last = post("entry/workAccount/flowing", "{pagingInfo:{pageNum:1,pageSize:10},identityFlag:'leader',recordingTypeList:['settlement']}")
+        assertEquals(50.0, server.post("entry/workAccount/totalOutstanding", "{userIdentity:'leader'}").get("outstandingWages").getAsDouble(), 0.001);
+        JsonObject last = server.post("entry/workAccount/flowing", "{pagingInfo:{pageNum:1,pageSize:10},identityFlag:'leader',recordingTypeList:['settlement']}")
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("先结一部分", last.get("description").getAsString());
         assertEquals(1, last.getAsJsonArray("fileList").size());
@@ -253,7 +246,7 @@ public class RecordSettleTest {
     @Test
     public void d15_d16_wagesChangedForTheRangeAndLogged() {
         team = team("worker", "城东工地");
-        post("entry/workAccount/work", "{identityFlag:'worker',workType:'hour',projectUniqueNo:'" + team + "',projectName:'城东工地',recordDate:'"
+        server.post("entry/workAccount/work", "{identityFlag:'worker',workType:'hour',projectUniqueNo:'" + team + "',projectName:'城东工地',recordDate:'"
                 + day + "',leaderUniqueNo:'9',leaderName:'老王',workTime:{timingType:'all',workTimeType:'number',workTimeValue:1,overWorkTimeType:'time',overWorkTimeValue:2}}");
         View page = manage(2, ModifySalaryFragment.class).getView();
         ((EditText) page.findViewById(R.id.modify_salary_money0)).setText("300");
@@ -267,7 +260,7 @@ public class RecordSettleTest {
         page.findViewById(R.id.modify_salary_confirm).performClick();
         tapInDialog("确定");
         awaitPage(RecordManageFragment.class);
-        JsonObject row = post("entry/workAccount/flowing", "{pagingInfo:{pageNum:1,pageSize:10},identityFlag:'worker'}")
+        JsonObject row = server.post("entry/workAccount/flowing", "{pagingInfo:{pageNum:1,pageSize:10},identityFlag:'worker'}")
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(380.0, row.get("salary").getAsDouble(), 0.001);                // 1 x 300 + 2 h x 40
 
@@ -368,58 +361,32 @@ public class RecordSettleTest {
         return awaitPage(NotePadListFragment.class).getView();
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends Fragment> T awaitPage(Class<T> type) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        TestServer.await(() -> type.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment())
-                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
-        return (T) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return TestServer.awaitPage(activity, type);
     }
 
     private String team(String identity, String project) {
-        return post("entry/projectTeam/add", "{projectName:'" + project + "',teamName:'一班',userIdentity:'" + identity + "'}")
+        return server.post("entry/projectTeam/add", "{projectName:'" + project + "',teamName:'一班',userIdentity:'" + identity + "'}")
                 .get("uniqueNo").getAsString();
     }
 
     private String friend(String mobile, String name) {
-        post("entry/workerManage/addBatch", "{workerInfoList:[{name:'" + name + "',mobile:'" + mobile + "'}]}");
+        server.post("entry/workerManage/addBatch", "{workerInfoList:[{name:'" + name + "',mobile:'" + mobile + "'}]}");
         return server.server.userOf(mobile).uniqueNo;
     }
 
     private void account(String type, double salary) {
-        post("entry/workAccount/account", "{accountType:'" + type + "',purpose:'wages',identityFlag:'leader',projectUniqueNo:'" + team
+        server.post("entry/workAccount/account", "{accountType:'" + type + "',purpose:'wages',identityFlag:'leader',projectUniqueNo:'" + team
                 + "',projectName:'城北工地',recordDate:'" + day + "',salary:" + salary + ",workerList:[{uniqueNo:'" + worker + "',name:'张三'}]}");
     }
 
     private void note(String content) {
-        post("entry/notebook/addNote", "{recordDate:'" + day + "',title:'" + day + "',content:'" + content + "'}");
+        server.post("entry/notebook/addNote", "{recordDate:'" + day + "',title:'" + day + "',content:'" + content + "'}");
     }
 
     /** Whether the list the server answers for the call holds that many entries. */
     private boolean post(String path, String json, int size) {
-        return raw(path, json).getAsJsonArray("data").size() == size;
-    }
-
-    private JsonObject post(String path, String json) {
-        JsonObject answer = raw(path, json);
-        assertEquals(answer.toString(), "00000", answer.get("code").getAsString());
-        return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
-    }
-
-    private JsonObject raw(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.server.baseUrl + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setRequestProperty(ApiServer.TOKEN_NAME, SpUtil.getTokenValue());
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(JsonParser.parseString(json).toString().getBytes(StandardCharsets.UTF_8));
-            }
-            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return server.send("POST", path, json).getAsJsonArray("data").size() == size;
     }
 
     /** The rows a list holds (BRVAH lists also show a load-more footer or an empty view as children). */
@@ -453,25 +420,5 @@ public class RecordSettleTest {
         View[] hit = new View[1];
         find(root, v -> v instanceof TextView && textMatch.test(v), hit);
         hit[0].performClick();
-    }
-
-    /** Fills hits with the shown views under root that match (depth first) and answers how many matched. */
-    private static int find(View root, Predicate<View> match, View[] hits) {
-        int n = 0;
-        if (match.test(root) && root.isShown()) {
-            if (n < hits.length) {
-                hits[n] = root;
-            }
-            n++;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View[] rest = new View[Math.max(0, hits.length - n)];
-                int m = find(((ViewGroup) root).getChildAt(i), match, rest);
-                System.arraycopy(rest, 0, hits, n, Math.min(rest.length, m));
-                n += m;
-            }
-        }
-        return n;
     }
 }

@@ -1,5 +1,6 @@
 package com.bellerio.workerunion.view.record;
 
+import static com.bellerio.workerunion.TestServer.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,12 +14,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellerio.workerunion.R;
 import com.bellerio.workerunion.TestServer;
-import com.bellerio.workerunion.server.ApiServer;
 import com.bellerio.workerunion.utils.database.SqlDataUtil;
 import com.bellerio.workerunion.utils.universally.SpUtil;
 import com.bellerio.workerunion.view.MainActivity;
@@ -31,7 +30,6 @@ import com.bellerio.workerunion.view.record.member.ManageMemberFragment;
 import com.bellerio.workerunion.widget.SettingItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,10 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.function.Predicate;
 import java.util.zip.ZipFile;
@@ -67,7 +61,7 @@ public class RecordTest {
     @Test
     public void d0_homeShowsTheMonthTotalsOfWhatWasRecorded() {
         String team = team("worker", "城南工地");
-        post("entry/projectTeam/editMember", "{teamUniqueNo:'" + team + "',workerUniqueNos:['" + SpUtil.getUserNo()
+        server.post("entry/projectTeam/editMember", "{teamUniqueNo:'" + team + "',workerUniqueNos:['" + SpUtil.getUserNo()
                 + "'],memberStandard:{unitHour:8,unitMoney:300,overWorkingType:'hour',overWorkingHour:8,overMoneyHour:40}}");
         work("worker", team, "{timingType:'all',workTimeType:'number',workTimeValue:1.5,overWorkTimeType:'time',overWorkTimeValue:2}", "");
         SpUtil.putEyeShow(true);
@@ -96,7 +90,7 @@ public class RecordTest {
         SpUtil.changeIdentity();
         String team = team("leader", "城北工地");
         String worker = member(team, "13900000002", "张三", 200);
-        post("entry/workerManage/addBatch", "{workerInfoList:[{name:'李四',mobile:'13900000003'}]}");
+        server.post("entry/workerManage/addBatch", "{workerInfoList:[{name:'李四',mobile:'13900000003'}]}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         RecordFragment home = openRecordTab();
         home.getView().findViewById(R.id.layoutRecordWork).performClick();
@@ -129,7 +123,7 @@ public class RecordTest {
         members.findViewHolderForAdapterPosition(1).itemView.performClick();
         panel.findViewById(R.id.record_tab_bottom_btn2).performClick();
         awaitOr(() -> shows("保存成功"), this::snack);
-        JsonObject row = post("entry/workAccount/flowing", "{pagingInfo:{pageNum:1,pageSize:10},identityFlag:'leader'}")
+        JsonObject row = server.post("entry/workAccount/flowing", "{pagingInfo:{pageNum:1,pageSize:10},identityFlag:'leader'}")
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(worker, row.get("workerUniqueNo").getAsString());
         assertEquals(200.0, row.get("salary").getAsDouble(), 0.001);
@@ -139,7 +133,7 @@ public class RecordTest {
     @Test
     public void d2_workerPanelComputesTheDaysWageAndNeedsALeader() {
         String team = team("worker", "城东工地");
-        post("entry/projectTeam/editMember", "{teamUniqueNo:'" + team + "',workerUniqueNos:['" + SpUtil.getUserNo()
+        server.post("entry/projectTeam/editMember", "{teamUniqueNo:'" + team + "',workerUniqueNos:['" + SpUtil.getUserNo()
                 + "'],memberStandard:{unitHour:8,unitMoney:320,overWorkingType:'hour',overWorkingHour:8,overMoneyHour:50}}");
         openRecordTab().getView().findViewById(R.id.layoutRecordWork).performClick();
         View panel = awaitPage(RecordWorkpointsFragment.class).getView().findViewById(R.id.fragment_record_tab_gongren_diangong);
@@ -177,7 +171,7 @@ public class RecordTest {
         ((SettingItem) page.findViewById(R.id.itemSalary)).setValue("150");
         page.findViewById(R.id.btnSave).performClick();
         awaitPage(RecordFragment.class);
-        JsonObject row = post("entry/workAccount/flowing", "{pagingInfo:{pageNum:1,pageSize:10},identityFlag:'leader'}")
+        JsonObject row = server.post("entry/workAccount/flowing", "{pagingInfo:{pageNum:1,pageSize:10},identityFlag:'leader'}")
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("borrowing", row.get("recordType").getAsString());
         assertEquals("李四", row.get("workerName").getAsString());
@@ -188,7 +182,7 @@ public class RecordTest {
     public void d4_d5_ledgerSummaryThenOneEntryDetailAndDelete() {
         String team = team("worker", "城西工地");
         work("worker", team, "{timingType:'all',workTimeType:'time',workTimeValue:8}", ",salary:300");
-        post("entry/workAccount/account", "{accountType:'borrowing',purpose:'food',identityFlag:'worker',projectUniqueNo:'" + team
+        server.post("entry/workAccount/account", "{accountType:'borrowing',purpose:'food',identityFlag:'worker',projectUniqueNo:'" + team
                 + "',projectName:'城西工地',recordDate:'" + day + "',leaderUniqueNo:'9',leaderName:'老王',salary:80}");
         openMenu(0);
         View page = awaitPage(RecordXGridWorkpointsFragment.class).getView();
@@ -203,7 +197,7 @@ public class RecordTest {
         TestServer.await(() -> find(info, v -> v instanceof TextView && "老王".contentEquals(((TextView) v).getText()), new View[1]) > 0);
         info.findViewById(R.id.workpoints_info_delete).performClick();
         awaitPage(RecordXGridWorkpointsFragment.class);                               // back on the ledger
-        assertEquals(1, post("entry/workAccount/flowing", "{pagingInfo:{pageNum:1,pageSize:10},identityFlag:'worker'}").get("total").getAsInt());
+        assertEquals(1, server.post("entry/workAccount/flowing", "{pagingInfo:{pageNum:1,pageSize:10},identityFlag:'worker'}").get("total").getAsInt());
     }
 
     @Test
@@ -259,12 +253,8 @@ public class RecordTest {
         menu.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends Fragment> T awaitPage(Class<T> type) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        TestServer.await(() -> type.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment())
-                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
-        return (T) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return TestServer.awaitPage(activity, type);
     }
 
     /** Chooses the first project in the project dialog the panel's project row opens. */
@@ -276,41 +266,23 @@ public class RecordTest {
     }
 
     private String team(String identity, String project) {
-        return post("entry/projectTeam/add", "{projectName:'" + project + "',teamName:'一班',userIdentity:'" + identity + "'}")
+        return server.post("entry/projectTeam/add", "{projectName:'" + project + "',teamName:'一班',userIdentity:'" + identity + "'}")
                 .get("uniqueNo").getAsString();
     }
 
     /** A worker friend added to the team, with a day wage of the given amount; answers the worker's uniqueNo. */
     private String member(String team, String mobile, String name, int wage) {
-        post("entry/workerManage/addBatch", "{workerInfoList:[{name:'" + name + "',mobile:'" + mobile + "'}]}");
+        server.post("entry/workerManage/addBatch", "{workerInfoList:[{name:'" + name + "',mobile:'" + mobile + "'}]}");
         String no = server.server.userOf(mobile).uniqueNo;
-        post("entry/projectTeam/addBatchMember", "{teamUniqueNo:'" + team + "',workerUniqueNoList:['" + no + "']}");
-        post("entry/projectTeam/editMember", "{teamUniqueNo:'" + team + "',workerUniqueNos:['" + no
+        server.post("entry/projectTeam/addBatchMember", "{teamUniqueNo:'" + team + "',workerUniqueNoList:['" + no + "']}");
+        server.post("entry/projectTeam/editMember", "{teamUniqueNo:'" + team + "',workerUniqueNos:['" + no
                 + "'],memberStandard:{unitHour:8,unitMoney:" + wage + ",overWorkingType:'day',overWorkingHour:8,overMoneyHour:25}}");
         return no;
     }
 
     private void work(String identity, String team, String workTime, String more) {
-        post("entry/workAccount/work", "{identityFlag:'" + identity + "',workType:'hour',projectUniqueNo:'" + team
+        server.post("entry/workAccount/work", "{identityFlag:'" + identity + "',workType:'hour',projectUniqueNo:'" + team
                 + "',projectName:'p',recordDate:'" + day + "',leaderUniqueNo:'9',leaderName:'老王',workTime:" + workTime + more + "}");
-    }
-
-    private JsonObject post(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.server.baseUrl + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setRequestProperty(ApiServer.TOKEN_NAME, SpUtil.getTokenValue());
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(JsonParser.parseString(json).toString().getBytes(StandardCharsets.UTF_8));
-            }
-            JsonObject answer = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(answer.toString(), "00000", answer.get("code").getAsString());
-            return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private void awaitOr(java.util.function.BooleanSupplier cond, java.util.function.Supplier<String> state) {
@@ -371,25 +343,5 @@ public class RecordTest {
         View[] hit = new View[1];
         find(root, v -> v instanceof TextView && textMatch.test(v), hit);
         hit[0].performClick();
-    }
-
-    /** Fills hits with the matching views under root (depth first) and answers how many matched. */
-    private static int find(View root, Predicate<View> match, View[] hits) {
-        int n = 0;
-        if (match.test(root) && root.isShown()) {
-            if (n < hits.length) {
-                hits[n] = root;
-            }
-            n++;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View[] rest = new View[Math.max(0, hits.length - n)];
-                int m = find(((ViewGroup) root).getChildAt(i), match, rest);
-                System.arraycopy(rest, 0, hits, n, Math.min(rest.length, m));
-                n += m;
-            }
-        }
-        return n;
     }
 }

@@ -1,5 +1,6 @@
 package com.bellerio.workerunion.view.work;
 
+import static com.bellerio.workerunion.TestServer.find;
 import static com.bellerio.workerunion.TestServer.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -377,23 +378,5 @@ public class WorkAreaTest {
             }
         }
         return find(activity.getWindow().getDecorView(), match, new View[1]) > 0;
-    }
-
-    /** Fills hits with the first shown views under root that match (depth first) and answers how many matched. */
-    private static int find(View root, Predicate<View> match, View[] hits) {
-        int n = 0;
-        if (root.isShown() && match.test(root)) {
-            hits[0] = n == 0 ? root : hits[0];
-            n++;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View[] rest = new View[1];
-            int m = find(((ViewGroup) root).getChildAt(i), match, rest);
-            if (n == 0 && m > 0) {
-                hits[0] = rest[0];
-            }
-            n += m;
-        }
-        return n;
     }
 }
