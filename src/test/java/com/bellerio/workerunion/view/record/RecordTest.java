@@ -29,6 +29,7 @@ import com.bellerio.workerunion.view.record.jigong.RecordZGridWorkpointsInfoFrag
 import com.bellerio.workerunion.view.record.member.ManageMemberFragment;
 import com.bellerio.workerunion.widget.SettingItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -86,7 +87,7 @@ public class RecordTest {
     }
 
     @Test
-    public void d2_leaderRecordsDayWorkPricedByEachWorkersWageStandard() {
+    public void d2_leaderRecordsDayWorkPricedByEachWorkersWageStandardAndQuantityWorkAtItsAmount() {
         SpUtil.changeIdentity();
         String team = team("leader", "城北工地");
         String worker = member(team, "13900000002", "张三", 200);
@@ -103,46 +104,73 @@ public class RecordTest {
         pickProject(panel);
         RecyclerView members = recycler(panel.findViewById(R.id.pickerNumberView));
         TestServer.await(() -> members.getAdapter().getItemCount() == 4);             // leader, worker, add, remove
-        members.findViewHolderForAdapterPosition(2).itemView.performClick();         // add 李四 on the member page
+        tab(page, "包工");
+        View contract = page.findViewById(R.id.fragment_record_tab_banzu_baogong);
+        quantities(contract, "80", "6.5");
+        RecyclerView contractMembers = recycler(contract.findViewById(R.id.pickerNumberView));
+        TestServer.await(() -> contractMembers.getAdapter().getItemCount() == 4);
+        contractMembers.findViewHolderForAdapterPosition(2).itemView.performClick(); // add 李四 on the member page
         View pick = awaitPage(ManageMemberFragment.class).getView();
         RecyclerView friends = pick.findViewById(R.id.memberListView);
         TestServer.await(() -> rows(friends) == 2);
         friends.getChildAt(1).performClick();
         pick.findViewById(R.id.txtConfirm).performClick();
         awaitPage(RecordWorkpointsFragment.class);
-        tab(page, "包工");
-        View contract = page.findViewById(R.id.fragment_record_tab_banzu_baogong);
-        pickProject(contract);
-        RecyclerView contractMembers = recycler(contract.findViewById(R.id.pickerNumberView));
         TestServer.await(() -> contractMembers.getAdapter().getItemCount() == 5);    // 李四 as well
         assertEquals("", text(contract, R.id.record_tab_remark_et));                  // the 点工 remark stays on 点工
+        contractMembers.findViewHolderForAdapterPosition(1).itemView.performClick();
+        contractMembers.findViewHolderForAdapterPosition(2).itemView.performClick();
+        contract.findViewById(R.id.record_tab_bottom_btn1).performClick();            // 继续记工
+        TestServer.await(() -> flowing("leader").size() == 2);
         tab(page, "点工");
+        pickProject(panel);                                                           // 继续记工 emptied the panels' shared member list
         TestServer.await(() -> members.getAdapter().getItemCount() == 5);
         panel.findViewById(R.id.record_tab_bottom_btn2).performClick();               // no worker ticked
         awaitOr(() -> shows("请选择工人"), this::snack);
         members.findViewHolderForAdapterPosition(1).itemView.performClick();
         panel.findViewById(R.id.record_tab_bottom_btn2).performClick();
         awaitOr(() -> shows("保存成功"), this::snack);
-        JsonObject row = server.post("entry/workAccount/flowing", "{pagingInfo:{pageNum:1,pageSize:10},identityFlag:'leader'}")
-                .getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonArray rows = flowing("leader");                                           // the two 包工 records, then the 点工 one
+        for (int i = 0; i < 2; i++) {
+            assertEquals("contract_quantity", rows.get(i).getAsJsonObject().get("recordType").getAsString());
+            assertEquals(520.0, rows.get(i).getAsJsonObject().get("salary").getAsDouble(), 0.001);
+        }
+        JsonObject row = rows.get(2).getAsJsonObject();
         assertEquals(worker, row.get("workerUniqueNo").getAsString());
         assertEquals(200.0, row.get("salary").getAsDouble(), 0.001);
         assertEquals("按天记", row.get("description").getAsString());
     }
 
     @Test
-    public void d2_workerPanelComputesTheDaysWageAndNeedsALeader() {
+    public void d2_workerPanelComputesTheDaysWageAndNeedsALeaderAndTheQuantityRecordKeepsItsAmount() {
         String team = team("worker", "城东工地");
         server.post("entry/projectTeam/editMember", "{teamUniqueNo:'" + team + "',workerUniqueNos:['" + SpUtil.getUserNo()
                 + "'],memberStandard:{unitHour:8,unitMoney:320,overWorkingType:'hour',overWorkingHour:8,overMoneyHour:50}}");
+        server.post("entry/workerManage/addBatch", "{workerInfoList:[{name:'老王',mobile:'13900000002'}]}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         openRecordTab().getView().findViewById(R.id.layoutRecordWork).performClick();
-        View panel = awaitPage(RecordWorkpointsFragment.class).getView().findViewById(R.id.fragment_record_tab_gongren_diangong);
+        View page = awaitPage(RecordWorkpointsFragment.class).getView();
+        View panel = page.findViewById(R.id.fragment_record_tab_gongren_diangong);
         pickProject(panel);
         awaitOr(() -> text(panel, R.id.record_tab_wage_level_item_right_text1).contains("320"), () -> text(panel, R.id.record_tab_wage_level_item_right_text1) + " title=" + activity.getTitleBar().getTitle() + " " + snack());
         panel.findViewById(R.id.record_tab_work_time_hour0).performClick();           // 1个工
         assertEquals("320.00", text(panel, R.id.record_tab_today_wage_item_right_text1));
         panel.findViewById(R.id.record_tab_bottom_btn2).performClick();
         awaitOr(() -> shows("请选择班组长"), this::snack);
+        tab(page, "包工");
+        View contract = page.findViewById(R.id.fragment_record_tab_gongren_baogong);
+        quantities(contract, "120", "4.5");
+        assertEquals("540.0", text(contract, R.id.record_tab_amount_3_price));
+        contract.findViewById(R.id.record_tab_select_id_grouper_item).performClick();
+        RecyclerView friends = awaitPage(ManageMemberFragment.class).getView().findViewById(R.id.memberListView);
+        TestServer.await(() -> rows(friends) == 1);
+        friends.getChildAt(0).performClick();                                          // the leader, then back
+        awaitPage(RecordWorkpointsFragment.class);
+        contract.findViewById(R.id.record_tab_bottom_btn2).performClick();
+        awaitOr(() -> shows("保存成功"), this::snack);
+        JsonObject row = flowing("worker").get(0).getAsJsonObject();
+        assertEquals("contract_quantity", row.get("recordType").getAsString());
+        assertEquals(540.0, row.get("salary").getAsDouble(), 0.001);
     }
 
     @Test
@@ -263,6 +291,18 @@ public class RecordTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = recycler(dialog.getWindow().getDecorView());
         TestServer.row(list, 0).itemView.performClick();                           // a project, not the empty list's view
+    }
+
+    /** Chooses 按量 and a project on a 包工 panel and types the count and the unit price. */
+    private void quantities(View contract, String count, String price) {
+        contract.findViewById(R.id.record_tab_contract_type_radio1).performClick();
+        pickProject(contract);
+        ((EditText) contract.findViewById(R.id.record_tab_amount_1_amount)).setText(count);
+        ((EditText) contract.findViewById(R.id.record_tab_amount_2_price)).setText(price);
+    }
+
+    private JsonArray flowing(String identity) {
+        return server.post("entry/workAccount/flowing", "{pagingInfo:{pageNum:1,pageSize:10},identityFlag:'" + identity + "'}").getAsJsonArray("list");
     }
 
     private String team(String identity, String project) {

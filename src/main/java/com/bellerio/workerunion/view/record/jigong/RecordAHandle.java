@@ -724,15 +724,17 @@ public interface RecordAHandle {
         if (!TextUtils.isEmpty(requestData.getQuantityUnit())) {
             requestData.setQuantityUnit(requestData.getQuantityUnit());
         }
-        // The stored count and price are written into the fields before the watchers are attached,
-        // so restoring them does not run the recalculation below.
+        // The stored count and price are read before the fields are written: on a later bind the
+        // watchers attached by an earlier bind run on these setText calls and write into the entity.
+        Double storedCount = requestData.getQuantityCount();
+        Double storedPrice = requestData.getQuantityUnitPrice();
         editText1.setText(null);
-        if (requestData.getQuantityCount() != null) {
-            editText1.setText(requestData.getQuantityCount() + "");//工作量数量
+        if (storedCount != null) {
+            editText1.setText(storedCount + "");//工作量数量
         }
         editText2.setText(null);
-        if (requestData.getQuantityUnitPrice() != null) {
-            editText2.setText(requestData.getQuantityUnitPrice() + "");//工作量单价
+        if (storedPrice != null) {
+            editText2.setText(storedPrice + "");//工作量单价
         }
         // Concatenation prints the stored salary as text, e.g. a float 500 shows "500.0".
         editText3.setText(requestData.getSalary() + "");//工作量数量*工作量单价  总金额
