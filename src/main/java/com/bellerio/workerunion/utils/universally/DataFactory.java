@@ -28,9 +28,10 @@ import rx.Observer;
 public class DataFactory {
 
     public static byte[] inputStreamToByte(String filePath) {
+        InputStream is = null;
         try {
             // Reads one byte per call; any failure, including a missing file, returns null.
-            InputStream is = new FileInputStream(filePath);
+            is = new FileInputStream(filePath);
             ByteArrayOutputStream bytestream = new ByteArrayOutputStream();
             int ch;
             while ((ch = is.read()) != -1) {
@@ -42,6 +43,13 @@ public class DataFactory {
             return imgdata;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return null;
     }
