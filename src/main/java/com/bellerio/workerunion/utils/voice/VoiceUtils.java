@@ -163,12 +163,13 @@ public class VoiceUtils {
      */
     private String parseVoice(RecognizerResult result) {
         String text = result.getResultString();
-        if (text.length() > 200) {
-            text = text.substring(0, 200);
-        }
         Gson gson = new Gson();
         VoiceWord voiceWord = gson.fromJson(text, VoiceWord.class);
-        return voiceWord.getFullText();
+        String fullText = voiceWord.getFullText();
+        if (fullText != null && fullText.length() > 200) {
+            fullText = fullText.substring(0, 200);
+        }
+        return fullText;
     }
 
     /**
