@@ -547,7 +547,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         showBottomNavigationView(false);
         //退栈
         //inclusive 如果值为true，会将目标页面也从回退栈中移除
-        navController.popBackStack(destinationTag, false);
+        navController.popBackStack(destinationTag, true);
         if (args == null) {
             navController.navigate(destinationTag);
         } else {
