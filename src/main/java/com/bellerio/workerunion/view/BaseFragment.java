@@ -129,14 +129,17 @@ public abstract class BaseFragment<T extends BaseContract.ViewModel> extends Fra
     }
 
     /*************************系统全局消息通知****************************************/
+    private final Observer<Notice> noticeObserver = new Observer<Notice>() {
+        @Override
+        public void onChanged(Notice notice) {
+            handleNotice(notice);
+        }
+    };
+
     private void settingNoticeListener(MutableLiveData<Notice> listener) {
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed.
-        listener.observe(getViewLifecycleOwner(), new Observer<Notice>() {
-            @Override
-            public void onChanged(Notice notice) {
-                handleNotice(notice);
-            }
-        });
+        // The same observer is reused, so observing again for the same view adds nothing.
+        listener.observe(getViewLifecycleOwner(), noticeObserver);
     }
 
 
