@@ -164,8 +164,8 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * A static class holding the activity weakly, so the ad SDK keeping this listener does not
-     * keep the activity alive. A skip or the end of the countdown always opens MainActivity, with
-     * no token check.
+     * keep the activity alive. A skip or the end of the countdown opens MainActivity when a token
+     * is stored, otherwise login.
      */
     public static class SplashAdInteractionListener implements TTSplashAd.AdInteractionListener {
 
@@ -207,7 +207,7 @@ public class SplashActivity extends AppCompatActivity {
                 return;
             }
             //清除所有的广告
-            Intent mainIntent = new Intent(mContextRef.get(), MainActivity.class);
+            Intent mainIntent = new Intent(mContextRef.get(), TextUtils.isEmpty(SpUtil.getTokenValue()) ? OneKeyLoginActivity.class : MainActivity.class);
             mContextRef.get().startActivity(mainIntent);
             if (splashContainer != null) {
                 splashContainer.removeAllViews();
