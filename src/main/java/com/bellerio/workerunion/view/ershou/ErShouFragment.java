@@ -279,7 +279,9 @@ public class ErShouFragment extends BaseFragment implements OnClickEvent, Select
     @Override
     public void loadData() {
         workViewModel.loadCategoryCityList();
-        commitData();
+        if (!TextUtils.isEmpty(cityName)) {
+            commitData();
+        }
     }
 
     @Override
@@ -370,6 +372,7 @@ public class ErShouFragment extends BaseFragment implements OnClickEvent, Select
         // being appended to them.
         erShouViewModel.pageNum = 0;
         erShouListAdapter.getData().clear();
+        erShouListAdapter.notifyDataSetChanged();
         // The pickers write to the view model, not to these fields, so re-read them before
         // querying.
         erShouCategory = erShouViewModel.categoryLiveData.getValue();
