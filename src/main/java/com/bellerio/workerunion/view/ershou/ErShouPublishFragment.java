@@ -155,6 +155,8 @@ public class ErShouPublishFragment extends BaseFragment implements OnClickEvent,
         isShowSelectView.set(false);
         this.fragmentErshouPublishBinding.selectView
                 .setVisibility(View.GONE);
+        this.fragmentErshouPublishBinding.ershouPublishLayout
+                .setVisibility(View.VISIBLE);
         this.fragmentErshouPublishBinding.selectView
                 .setErShouCategorySelect(erShouCategory);
         this.fragmentErshouPublishBinding.selectView
