@@ -325,9 +325,9 @@ public class OneKeyLoginActivity extends AppCompatActivity implements LoginContr
     protected void onRestart() {
         super.onRestart();
         mTokenResultListener = null;
-        // Posting a value again makes the author observer call initSDK once the activity is
-        // started, now that the listener is cleared.
-        mViewModel.authString.setValue("");
+        // Requesting the auth secret again makes the author observer call initSDK once it
+        // arrives, now that the listener is cleared.
+        mViewModel.getAuthSecret();
     }
 
     private void initSDK(String authSecret) {
@@ -389,11 +389,11 @@ public class OneKeyLoginActivity extends AppCompatActivity implements LoginContr
         // field was still null when initAliSDK ran in onCreate.
         mPhoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(getApplicationContext(), mTokenResultListener);
         String oauth = authSecret;
+        mPhoneNumberAuthHelper.getReporter().setLoggerEnable(true);
+        mPhoneNumberAuthHelper.setAuthSDKInfo(oauth);
         // Requests the login token with a 5000 ms timeout. Results come back through
         // mTokenResultListener.
         mPhoneNumberAuthHelper.getLoginToken(this, 5000);
-        mPhoneNumberAuthHelper.getReporter().setLoggerEnable(true);
-        mPhoneNumberAuthHelper.setAuthSDKInfo(oauth);
     }
 
     /**
