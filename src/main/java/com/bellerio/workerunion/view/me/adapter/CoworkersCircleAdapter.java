@@ -139,6 +139,8 @@ public class CoworkersCircleAdapter extends BaseQuickAdapter<CoworkersCircleEnti
         if (!TextUtils.isEmpty(item.getRemark())) {
             helper.setGone(R.id.item_coworkers_circle_remake, false);
             helper.setText(R.id.item_coworkers_circle_remake, item.getRemark());
+        } else {
+            helper.setGone(R.id.item_coworkers_circle_remake, true);
         }
 
         //设置照片
