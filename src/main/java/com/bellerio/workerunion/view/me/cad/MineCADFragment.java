@@ -1,5 +1,6 @@
 package com.bellerio.workerunion.view.me.cad;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -46,7 +47,11 @@ public class MineCADFragment extends BaseFragment implements TitleBar.BackButton
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     Uri uri = request.getUrl();
                     intent.setData(uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can open this link; leave the page as it is.
+                    }
                 }
                 // Returning true stops the WebView from loading the link itself in both branches.
                 return true;
