@@ -37,6 +37,7 @@ public class PreviewCardFragment extends BaseFragment<CardViewModel> implements 
     RecyclerView previewList ;
     WorkListAdapter adapter;
     PreviewCardAdapter previewCardAdapter;
+    private Object lastWorkPage;
 
     @Override
     public int getLayoutId() {
@@ -64,6 +65,10 @@ public class PreviewCardFragment extends BaseFragment<CardViewModel> implements 
         binding.otherWorkList.setAdapter(adapter);
 
         mViewModel.relatedWorkList.observe(getViewLifecycleOwner(),list -> {
+            // A page already shown in the retained adapter is not applied again.
+            if (list == lastWorkPage)
+                return;
+            lastWorkPage = list;
             // The first page replaces the rows (LiveData redelivers it to a re-created view), later
             // pages are appended. This is why loadData resets pageNo before the first request.
             if (mViewModel.pageNo == 1)
