@@ -134,6 +134,7 @@ public class MineCoworkersCircleFragment extends BaseFragment implements OnClick
             // arrives.
             coworkersCircleViewModel.pageNum = 0;
             coworkersCircleAdapter.getData().clear();
+            coworkersCircleAdapter.notifyDataSetChanged();
             coworkersCircleViewModel.getCoworkersCirclePage();
         }
     }
@@ -163,6 +164,7 @@ public class MineCoworkersCircleFragment extends BaseFragment implements OnClick
         setRefreshDataWhenResume(true);
         coworkersCircleViewModel.pageNum = 0;
         coworkersCircleAdapter.getData().clear();
+        coworkersCircleAdapter.notifyDataSetChanged();
         coworkersCircleViewModel.getCoworkersCirclePage();
     }
 
