@@ -152,7 +152,7 @@ public class NewerRewardFragment extends BaseFragment implements TitleBar.BackBu
         String url = binding.webView.getUrl();
         LogUtil.error("连接：" + url);
         // Leaves the page on a tab landing page or the login page. Elsewhere, back steps through
-        // WebView history instead.
+        // WebView history while there is any.
         if (TextUtils.isEmpty(url)) {
             getActivity().onBackPressed();
         } else if (url.contains("https://temai.m.taobao.com/index.htm") ||
@@ -161,8 +161,10 @@ public class NewerRewardFragment extends BaseFragment implements TitleBar.BackBu
                 url.contains("https://mobile.yangkeduo.com/duo_nine_nine.html") ||
                 url.contains("https://wqs.jd.com/pingou/seckillv2/index.shtml")) {
             getActivity().onBackPressed();
-        } else {
+        } else if (binding.webView.canGoBack()) {
             binding.webView.goBack();
+        } else {
+            getActivity().onBackPressed();
         }
     }
 
