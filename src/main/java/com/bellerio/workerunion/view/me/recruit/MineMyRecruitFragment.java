@@ -175,9 +175,6 @@ public class MineMyRecruitFragment extends BaseFragment
         Bundle bundle = new Bundle();
         bundle.putString("uniqueNo", uniqueNo);
 
-        // Reset so that the next fetch on this screen starts from the first page again.
-        myRecruitViewModel.pageNum = 0;
-
         gotoFragment(R.id.navigation_work_detail, bundle);
 
     }
@@ -188,6 +185,7 @@ public class MineMyRecruitFragment extends BaseFragment
         // Rows are cleared before refetching because the observer appends. Otherwise the first
         // page would appear twice.
         this.myRecruitAdapter.getData().clear();
+        this.myRecruitAdapter.notifyDataSetChanged();
         if (userInfo != null) {
             showProgress(true);
             myRecruitViewModel.getUserRecruitment(userInfo.getUniqueNo(), success -> showProgress(false));
@@ -203,8 +201,6 @@ public class MineMyRecruitFragment extends BaseFragment
             Bundle bundle = new Bundle();
             bundle.putString(MINE_MY_RECRUIT, MINE_MY_RECRUIT);
             bundle.putSerializable("obj", item);
-
-            myRecruitViewModel.pageNum = 0;
 
             gotoFragment(R.id.navigation_mine_my_recruit_to_navigation_publish_worker, bundle);
         } else if (view.getId() == R.id.my_recruit_status_btn) {
