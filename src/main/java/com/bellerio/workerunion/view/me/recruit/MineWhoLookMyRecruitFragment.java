@@ -101,6 +101,7 @@ public class MineWhoLookMyRecruitFragment extends BaseFragment implements SwipeR
         // rows.
         myRecruitViewModel.pageNum = 0;
         this.myRecruitLookAdapter.getData().clear();
+        this.myRecruitLookAdapter.notifyDataSetChanged();
 
         loadData();
     }
