@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -26,6 +27,7 @@ import com.bellerio.workerunion.widget.TitleBar;
  */
 public abstract class ChatBaseFragment<T extends BaseContract.ViewModel> extends EaseChatFragment {
     public T mViewModel;
+    private LifecycleOwner noticeOwner;
 
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
@@ -57,6 +59,10 @@ public abstract class ChatBaseFragment<T extends BaseContract.ViewModel> extends
      * 监听 通知
      */
     private void settingNoticeListener(MutableLiveData<Notice> notice) {
+        if (noticeOwner == getViewLifecycleOwner()) {
+            return;
+        }
+        noticeOwner = getViewLifecycleOwner();
         notice.observe(getViewLifecycleOwner(), new Observer<Notice>() {
             @Override
             public void onChanged(Notice notice) {
