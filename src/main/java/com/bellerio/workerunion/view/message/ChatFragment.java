@@ -310,9 +310,9 @@ public class ChatFragment extends ChatBaseFragment<MessageViewModel> implements 
         chatMessageListLayout.setMessageListItemClickListener(new MessageListItemClickListener() {
             @Override
             public void onUserAvatarClick(String userNo) {// 头像点击
-                // Avatar clicks on "admin" are ignored. Other clicks rely on chatInfoAndMemData
-                // already holding a value.
-                if (!"admin".equals(userNo)) {
+                // Avatar clicks on "admin" are ignored, as are clicks before chatInfoAndMemData
+                // holds a value.
+                if (!"admin".equals(userNo) && mViewModel.chatInfoAndMemData.getValue() != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("userUniqueNo", userNo);
                     bundle.putString("teamUniqueNo", mViewModel.chatInfoAndMemData.getValue().getTeamUniqueNo());
