@@ -96,9 +96,9 @@ public class RecordAccountFragment extends BaseFragment<RecordViewModel> impleme
                 });
                 binding.pickerNumberView.setData(memberEntities);
                 List<MemberEntity> checkedList = memberEntities.stream().filter(MemberEntity::isChecked).collect(Collectors.toList());
-                // The count shown here is the number of checked entries minus two, not the
+                // The count shown here is the number of checked entries, not the
                 // picker's own count.
-                setSelectedNum(checkedList.size() - 2);
+                setSelectedNum(checkedList.size());
             }
         });
 
