@@ -33,6 +33,8 @@ public class AttendanceSheetAdapter extends BaseQuickAdapter<AttendanceSheetEnti
         int itemPosition = getItemPosition(item);
         if(itemPosition != 0){
             ((LinearLayout)holder.getView(R.id.attendance_sheet_title_layout)).setVisibility(View.GONE);
+        }else{
+            ((LinearLayout)holder.getView(R.id.attendance_sheet_title_layout)).setVisibility(View.VISIBLE);
         }
         holder.setText(R.id.attendance_sheet_name,item.getWorkName());
         // The count and the hours share one cell, split over two lines by the newline.
@@ -54,6 +56,12 @@ public class AttendanceSheetAdapter extends BaseQuickAdapter<AttendanceSheetEnti
      * list hides nothing.
      */
     private void handleMonth(BaseViewHolder holder, AttendanceSheetEntity item){
+        for (int id : new int[]{
+                R.id.day_29, R.id.dianGong29, R.id.baoGong29, R.id.jieZhi29, R.id.jieSuan29, R.id.jiaBan29,
+                R.id.day_30, R.id.dianGong30, R.id.baoGong30, R.id.jieZhi30, R.id.jieSuan30, R.id.jiaBan30,
+                R.id.day_31, R.id.dianGong31, R.id.baoGong31, R.id.jieZhi31, R.id.jieSuan31, R.id.jiaBan31}) {
+            holder.setGone(id, false);
+        }
         Optional<String> first = item.getCells().stream().findFirst().map(AttendanceSheetEntity.Cells::getRecordDate);
         if(first.isPresent()){
             LocalDate localDate = LocalDate.parse(first.get());
