@@ -70,6 +70,8 @@ public class ContractListAdapter extends BaseQuickAdapter<MemberEntity, BaseView
             // The listener flips the model's checked flag, so the state survives rebinding. Only
             // selectable members get one.
             cbCheck.setOnClickListener(v -> item.setChecked(!item.isChecked()));
+        } else {
+            cbCheck.setOnClickListener(null);
         }
 
         String name = item.getName();
