@@ -285,10 +285,11 @@ public interface RecordAHandle {
         text2.setText(inflate.getResources().getString(R.string.record_work_time_change_click0));
         layout1.setVisibility(View.VISIBLE);
         layout2.setVisibility(View.GONE);
-        // This dereferences workTime, so it must not be null. It also sets the timing type to
-        // "all" before the restore below, so the restore always takes the full-day branch and
-        // shows the hour layout.
-        workTime.setTimingType("all");
+        // This dereferences workTime, so it must not be null. A missing timing type defaults to
+        // "all"; a stored type is kept so the restore below shows its own layout.
+        if (TextUtils.isEmpty(workTime.getTimingType())) {
+            workTime.setTimingType("all");
+        }
 
         //初始化
         if (workTime != null && !TextUtils.isEmpty(workTime.getTimingType())) {
@@ -319,6 +320,7 @@ public interface RecordAHandle {
                     }
                 }
             } else if ("half".equals(workTime.getTimingType())) {
+                text2.setText(inflate.getResources().getString(R.string.record_work_time_change_click1));
                 layout1.setVisibility(View.GONE);
                 layout2.setVisibility(View.VISIBLE);
                 if (workTime.getMorningTimeValue() != null) {
@@ -717,12 +719,14 @@ public interface RecordAHandle {
         EditText editText2 = inflate.findViewById(R.id.record_tab_amount_2_price);//工作量单价
         EditText editText3 = inflate.findViewById(R.id.record_tab_amount_3_price);//工作量数量*工作量单价  总金额
 
-        // Each bind resets the unit label and the request's unit to the default unit string, so a
-        // previously chosen unit is not restored.
+        // A missing unit defaults to the default unit string; a previously chosen unit is kept
+        // and shown on the label.
         text1.setText(inflate.getResources().getString(R.string.quantities_unit_pfmi));
-        requestData.setQuantityUnit(inflate.getResources().getString(R.string.quantities_unit_pfmi));
+        if (TextUtils.isEmpty(requestData.getQuantityUnit())) {
+            requestData.setQuantityUnit(inflate.getResources().getString(R.string.quantities_unit_pfmi));
+        }
         if (!TextUtils.isEmpty(requestData.getQuantityUnit())) {
-            requestData.setQuantityUnit(requestData.getQuantityUnit());
+            text1.setText(requestData.getQuantityUnit());
         }
         // The stored count and price are read before the fields are written: on a later bind the
         // watchers attached by an earlier bind run on these setText calls and write into the entity.
@@ -766,12 +770,16 @@ public interface RecordAHandle {
                 // An empty field counts as 0, so clearing either input sets the salary to 0. The
                 // salary is count × price, e.g. 12.5 × 40 = 500.0. It is stored as a float, while
                 // the field shows the double product.
-                if (s != null && s.length() > 0) {
-                    quantityCount = Double.parseDouble(s.toString().trim());
-                }
-                Editable editable = editText2.getText();
-                if (editable != null && editable.length() > 0) {
-                    quantityUnitPrice = Double.parseDouble(editable.toString().trim());
+                try {
+                    if (s != null && s.length() > 0) {
+                        quantityCount = Double.parseDouble(s.toString().trim());
+                    }
+                    Editable editable = editText2.getText();
+                    if (editable != null && editable.length() > 0) {
+                        quantityUnitPrice = Double.parseDouble(editable.toString().trim());
+                    }
+                } catch (NumberFormatException e) {
+                    return;
                 }
                 requestData.setQuantityCount(quantityCount);
                 requestData.setQuantityUnitPrice(quantityUnitPrice);
@@ -798,12 +806,16 @@ public interface RecordAHandle {
             public void afterTextChanged(Editable s) {
                 double quantityUnitPrice = 0.0;
                 double quantityCount = 0.0;
-                if (s != null && s.length() > 0) {
-                    quantityUnitPrice = Double.parseDouble(s.toString().trim());
-                }
-                Editable editable = editText1.getText();
-                if (editable != null && editable.length() > 0) {
-                    quantityCount = Double.parseDouble(editable.toString().trim());
+                try {
+                    if (s != null && s.length() > 0) {
+                        quantityUnitPrice = Double.parseDouble(s.toString().trim());
+                    }
+                    Editable editable = editText1.getText();
+                    if (editable != null && editable.length() > 0) {
+                        quantityCount = Double.parseDouble(editable.toString().trim());
+                    }
+                } catch (NumberFormatException e) {
+                    return;
                 }
                 requestData.setQuantityCount(quantityCount);
                 requestData.setQuantityUnitPrice(quantityUnitPrice);
@@ -828,8 +840,12 @@ public interface RecordAHandle {
             public void afterTextChanged(Editable s) {
                 // An empty total stores -9999, the marker for an invalid amount.
                 if (s != null && s.length() > 0) {
-                    double value = Double.parseDouble(s.toString().trim());
-                    requestData.setSalary((float) value);
+                    try {
+                        double value = Double.parseDouble(s.toString().trim());
+                        requestData.setSalary((float) value);
+                    } catch (NumberFormatException e) {
+                        requestData.setSalary(-9999f);
+                    }
                 } else {
                     //-9999为无效
                     requestData.setSalary(-9999f);
@@ -1312,8 +1328,9 @@ public interface RecordAHandle {
                     model.workerManageQueryALL();
                     model.memberList.observe(context.getViewLifecycleOwner(), memberEntities -> {
                         for (MemberEntity memberEntity : memberEntities) {
-                            // Checked state is restored from the worker list only.
-                            String[] arr = conditionScreeningEntity.getWorkerUniqueNoList();
+                            // Checked state is restored from the leader list for a worker and from
+                            // the worker list otherwise.
+                            String[] arr = "worker".equals(identity) ? conditionScreeningEntity.getLeaderUniqueNoList() : conditionScreeningEntity.getWorkerUniqueNoList();
                             if (arr != null) {
                                 memberEntity.setChecked(Arrays.asList(arr).contains(memberEntity.getUniqueNo()));
                             }
