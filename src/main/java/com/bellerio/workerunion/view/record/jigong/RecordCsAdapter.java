@@ -32,6 +32,7 @@ public class RecordCsAdapter extends BaseQuickAdapter<MemberEntity, BaseViewHold
         helper.setText(R.id.txtMobile, item.getMobile());
 
         CheckBox cbCheck = helper.getView(R.id.cbCheck);
+        cbCheck.setOnCheckedChangeListener(null);
         cbCheck.setChecked(item.isChecked());
         // Check changes are written back into the item, so the state survives when rows are
         // rebound.
