@@ -11,6 +11,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.codingending.popuplayout.PopupLayout;
@@ -48,6 +49,7 @@ public class RecordTabBanzuBaogongFragment implements RecordAHandle {
     private ViewRecordPopupSelectWorkHourBinding vrpswhBinding;
     private ViewRecordPopupSelectHourLengthBinding vrpshlBinding;
     private RequestRecordAccountEntity rraEntity;
+    private LifecycleOwner noticeOwner;
 
     /**
      * Sets up a default entity with identity "leader" and day-contract mode. setParameter discards
@@ -112,7 +114,10 @@ public class RecordTabBanzuBaogongFragment implements RecordAHandle {
 
         // 监听
         recordViewModel = new ViewModelProvider(fragment).get(RecordViewModel.class);
-        recordViewModel.onNotice.observe(fragment.getViewLifecycleOwner(), response -> fragment.handleNotice(response));
+        if (noticeOwner != fragment.getViewLifecycleOwner()) {
+            noticeOwner = fragment.getViewLifecycleOwner();
+            recordViewModel.onNotice.observe(noticeOwner, response -> fragment.handleNotice(response));
+        }
 
         // 初始化项目名
         handleProjectNameItem(frtbbBinding.recordTabProjectItem, recordViewModel, rraEntity, null);
@@ -233,6 +238,7 @@ public class RecordTabBanzuBaogongFragment implements RecordAHandle {
         rraEntity.setWorkType("contract_day");
         RequestRecordAccountEntity.WorkTime workTime = new RequestRecordAccountEntity.WorkTime();
         rraEntity.setWorkTime(workTime);
+        recordWorkpointsViewModel.banzubaogong.setValue(rraEntity);
         recordViewModel.workTimeMutableLiveData.setValue(workTime);
         recordViewModel.resetPhotoList();
         // Clears the stored leader name and number so the next record starts without a preselected
