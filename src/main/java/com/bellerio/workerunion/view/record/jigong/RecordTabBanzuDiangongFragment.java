@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.codingending.popuplayout.PopupLayout;
@@ -36,6 +37,7 @@ public class RecordTabBanzuDiangongFragment implements RecordAHandle {
     private ViewRecordPopupSelectWorkHourBinding vrpswhBinding;
     private ViewRecordPopupSelectHourLengthBinding vrpshlBinding;
     private RequestRecordAccountEntity rraEntity;
+    private LifecycleOwner noticeOwner;
 
     /**
      * Default entity for the leader in hourly mode. setParameter replaces it if banzudiangong
@@ -85,7 +87,10 @@ public class RecordTabBanzuDiangongFragment implements RecordAHandle {
 
         // 监听
         recordViewModel = new ViewModelProvider(fragment).get(RecordViewModel.class);
-        recordViewModel.onNotice.observe(fragment.getViewLifecycleOwner(), response -> fragment.handleNotice(response));
+        if (noticeOwner != fragment.getViewLifecycleOwner()) {
+            noticeOwner = fragment.getViewLifecycleOwner();
+            recordViewModel.onNotice.observe(noticeOwner, response -> fragment.handleNotice(response));
+        }
 
         // 初始化项目名
         handleProjectNameItem(frtbdBinding.recordTabProjectItem, recordViewModel, rraEntity, null);
@@ -155,6 +160,7 @@ public class RecordTabBanzuDiangongFragment implements RecordAHandle {
         rraEntity.setWorkType("hour");
         RequestRecordAccountEntity.WorkTime workTime = new RequestRecordAccountEntity.WorkTime();
         rraEntity.setWorkTime(workTime);
+        recordWorkpointsViewModel.banzudiangong.setValue(rraEntity);
         recordViewModel.workTimeMutableLiveData.setValue(workTime);
         recordViewModel.resetPhotoList();
         SpUtil.putJiGongLeaderName("");
