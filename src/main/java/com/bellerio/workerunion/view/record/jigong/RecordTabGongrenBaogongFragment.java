@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.codingending.popuplayout.PopupLayout;
@@ -54,6 +55,9 @@ public class RecordTabGongrenBaogongFragment implements RecordAHandle{
     private ViewRecordPopupSelectWorkHourBinding vrpswhBinding;
 
     private RecordViewModel recordViewModel;
+
+    // View lifecycle owner that the notice observer is registered with
+    private LifecycleOwner noticeOwner;
 
     /**
      * A new entity starts with the worker identity and "contract_day", so the day-based items show
@@ -113,7 +117,10 @@ public class RecordTabGongrenBaogongFragment implements RecordAHandle{
         // 获取记工页面的viewModel,用于保持数据源同步
         recordViewModel = new ViewModelProvider(fragment).get(RecordViewModel.class);
         // 页面提示信息
-        recordViewModel.onNotice.observe(fragment.getViewLifecycleOwner(), fragment::handleNotice);
+        if (noticeOwner != fragment.getViewLifecycleOwner()) {
+            noticeOwner = fragment.getViewLifecycleOwner();
+            recordViewModel.onNotice.observe(noticeOwner, fragment::handleNotice);
+        }
 
         // 上班时间Item的处理
         RequestRecordAccountEntity.WorkTime workTime;
@@ -262,6 +269,8 @@ public class RecordTabGongrenBaogongFragment implements RecordAHandle{
         // with empty figures.
         recordViewModel.workStandardMutableLiveData.setValue(workStandard);
         recordViewModel.workTimeMutableLiveData.setValue(workTime);
+        recordWorkpointsViewModel.gongrenbaogong.setValue(rraEntity);
+        recordWorkpointsViewModel.gongrenbaogongWorkStandard.setValue(workStandard);
         recordViewModel.resetPhotoList();
         // The stored leader is cleared so that the re-run initView shows no leader.
         SpUtil.putJiGongLeaderName("");
