@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.codingending.popuplayout.PopupLayout;
@@ -50,6 +51,7 @@ public class RecordTabGongrenDiangongFragment implements RecordAHandle {
 
     // 记工功能的ViewModel
     private RecordViewModel recordViewModel;
+    private LifecycleOwner noticeOwner;
 
     public RecordTabGongrenDiangongFragment(MainActivity mainContext, BaseFragment fragment) {
         this.mainContext = mainContext;
@@ -110,7 +112,10 @@ public class RecordTabGongrenDiangongFragment implements RecordAHandle {
         // 获取记工页面的viewModel,用于保持数据源同步
         recordViewModel = new ViewModelProvider(fragment).get(RecordViewModel.class);
         // 页面提示信息
-        recordViewModel.onNotice.observe(fragment.getViewLifecycleOwner(), fragment::handleNotice);
+        if (noticeOwner != fragment.getViewLifecycleOwner()) {
+            noticeOwner = fragment.getViewLifecycleOwner();
+            recordViewModel.onNotice.observe(noticeOwner, fragment::handleNotice);
+        }
 
         // 上班时间Item的处理
         RequestRecordAccountEntity.WorkTime workTime;
@@ -210,6 +215,8 @@ public class RecordTabGongrenDiangongFragment implements RecordAHandle {
         workStandard = new RequestRecordAccountEntity.WorkStandard();
         recordViewModel.workStandardMutableLiveData.setValue(workStandard);
         recordViewModel.workTimeMutableLiveData.setValue(workTime);
+        recordWorkpointsViewModel.gongrendiangong.setValue(rraEntity);
+        recordWorkpointsViewModel.gongrendiangongWorkStandard.setValue(workStandard);
         recordViewModel.resetPhotoList();
         SpUtil.putJiGongLeaderName("");
         SpUtil.putJiGongLeaderNo("");
