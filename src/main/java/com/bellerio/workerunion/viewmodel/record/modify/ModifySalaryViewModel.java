@@ -39,9 +39,9 @@ public class ModifySalaryViewModel extends BaseViewModel {
      */
     public void workAccountInquireChangeLog() {
         sendLoadingNotice(true);
-        // pageNum++ sends the current value and then advances, so the first request asks for page
-        // 0. The counter advances even when the request fails.
-        ServiceUtil.getInstance().workAccountInquireChangeLog(pageNum++, new Observer<ResultUniversally<EditMoneyEntity>>() {
+        // pageNum is advanced before the request, so starting from 0 the first call asks for page
+        // 1. The counter advances even when the request fails.
+        ServiceUtil.getInstance().workAccountInquireChangeLog(++pageNum, new Observer<ResultUniversally<EditMoneyEntity>>() {
             @Override
             public void onCompleted() {
 

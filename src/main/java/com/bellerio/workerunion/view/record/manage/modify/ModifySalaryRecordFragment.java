@@ -40,9 +40,9 @@ public class ModifySalaryRecordFragment extends BaseFragment {
                 adapter.getLoadMoreModule().loadMoreEnd();
             }
         });
-        // Pulling at the top fetches the next page with the same request, and the result is
+        // Scrolling to the bottom fetches the next page with the same request, and the result is
         // appended through the observer above.
-        adapter.getUpFetchModule().setOnUpFetchListener(()->{
+        adapter.getLoadMoreModule().setOnLoadMoreListener(()->{
             modifySalaryViewModel.workAccountInquireChangeLog();
         });
     }
@@ -54,6 +54,7 @@ public class ModifySalaryRecordFragment extends BaseFragment {
         // Clearing before the request makes the first page land in an empty list, not after rows
         // from an earlier visit.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         modifySalaryViewModel.workAccountInquireChangeLog();
 
     }
