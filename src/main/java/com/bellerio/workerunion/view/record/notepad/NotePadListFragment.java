@@ -184,6 +184,7 @@ public class NotePadListFragment extends BaseFragment<NotepadViewModel> implemen
         mViewModel.pageNum = 0;
         mViewModel.pageSize = 1000;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mViewModel.loadNotepad();
     }
 
