@@ -131,7 +131,12 @@ public class SettlementFragment extends BaseFragment<UnsettledSalaryViewModel> i
                 }
                 // The amount typed by the user replaces the value passed in the arguments before
                 // the record is sent.
-                mViewModel.salary = Double.parseDouble(salary);
+                try {
+                    mViewModel.salary = Double.parseDouble(salary);
+                } catch (NumberFormatException e) {
+                    getMainContext().showErrorSnackBar(getString(R.string.input_settle_salary));
+                    return;
+                }
                 mViewModel.recordAccount(binding.photoPickerView.getValidData());
                 break;
 
