@@ -732,6 +732,7 @@ public class WorkFragment extends BaseFragment<WorkViewModel> implements OnClick
                 mViewModel.workArea = categoryAreaData;
             } else {//清空地区条件
                 mViewModel.workArea = null;
+                mViewModel.workProvince = null;
                 setCityName(getMainContext().getCity());
             }
         } else {
