@@ -256,12 +256,14 @@ public class WorkCategoryListFragment extends BaseFragment implements OnItemClic
             ServiceUtil.getInstance().hasBusinessCard(new Observer<CardStatusEntity>() {
                 @Override
                 public void onCompleted() {
-                    // The progress indicator is hidden only when the request completes.
+                    // The progress indicator is hidden when the request completes or fails.
                     showProgress(false);
                 }
 
                 @Override
                 public void onError(Throwable e) {
+                    showProgress(false);
+                    getMainContext().showSnackBar("请求失败，请稍后重试~");
                 }
 
                 @Override
