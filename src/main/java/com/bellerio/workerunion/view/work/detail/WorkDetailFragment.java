@@ -322,7 +322,10 @@ public class WorkDetailFragment extends BaseFragment<WorkDetailViewModel> implem
                     }
 
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        showProgress(false);
+                        getMainContext().showWarnSnackBar("简历提交失败 ~");
+                    }
 
                     @Override
                     public void onNext(CardStatusEntity cardStatusEntity) {
