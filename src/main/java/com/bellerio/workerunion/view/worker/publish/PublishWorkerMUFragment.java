@@ -210,13 +210,14 @@ public class PublishWorkerMUFragment extends BaseFragment<PublishWorkerViewModel
                         CategoryEntity detailProv = area.get(0).getData1();
                         CategoryEntity detailCity = area.get(0).getData2();
                         // The city name and address change only when both the province and city
-                        // values are non-null, and the address is set to province + city. With a
+                        // values are non-null, and the address is set to province + city, or just
+                        // the province when the city is "all". With a
                         // null city value, only the province name changes.
                         Optional.ofNullable(detailProv.getValue()).ifPresent((p) -> {
                             mineMyRecruitWork.setProvinceName(p);
                             Optional.ofNullable(detailCity.getValue()).ifPresent((c) -> {
                                 mineMyRecruitWork.setCityName(c);
-                                mineMyRecruitWork.setAddress(p + c);
+                                mineMyRecruitWork.setAddress(p + (getString(R.string.all).equals(c) ? "" : c));
                             });
                         });
 
