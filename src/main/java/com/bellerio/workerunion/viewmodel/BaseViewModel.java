@@ -33,6 +33,7 @@ public class BaseViewModel<T extends BaseContract.View> extends ViewModel implem
 			// A CompositeSubscription that has been unsubscribed cancels any subscription added to
 			// it later.
 			mCompositeSubscription.unsubscribe();
+			mCompositeSubscription = null;
 		}
 	}
 
