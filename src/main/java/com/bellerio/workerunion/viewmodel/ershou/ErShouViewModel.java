@@ -129,6 +129,10 @@ public class ErShouViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultStringEntity result) {
+                if (!"00000".equals(result.getCode())) {
+                    sendNotice4Error("失败");
+                    return;
+                }
 
                 // A successful upload replaces the whole list with this one entry, so earlier
                 // entries and the placeholder are dropped.
