@@ -150,7 +150,7 @@ public class UnsettledSalaryViewModel extends BaseViewModel {
         Map<String, String> worker = new HashMap<>();
         worker.put("uniqueNo", workerNo);
         worker.put("name", workerName);
-        workerList.add(worker);
+        if (!DataFactory.isEmpty(workerNo)) workerList.add(worker);
         String describe = description.getValue();
         // Checks run in order and only the first failing one is reported. Nothing is sent unless
         // all pass.
