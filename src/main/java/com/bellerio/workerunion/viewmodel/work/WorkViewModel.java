@@ -334,7 +334,7 @@ public class WorkViewModel extends BaseViewModel {
                 WorkEntity entity = workEntityResultEntity.getData();
                 pageNo = entity.getPageNum();
                 pageSize = entity.getPageSize();
-                total = entity.getTotal() - 4;
+                total = entity.getTotal();
                 LogUtil.error("总条数：" + total);
                 // Replaces the list with the received page rather than appending to it. Observers
                 // get only the current page.
