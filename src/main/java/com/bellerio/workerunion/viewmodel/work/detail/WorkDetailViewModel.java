@@ -117,8 +117,8 @@ public class WorkDetailViewModel extends BaseViewModel {
             public void onNext(ResultEntity<WorkEntity.Work> entity) {
                 detailData.setValue(entity.getData());
 
-                cityCode = entity.getData().getWorkerType().getCode();
-                workCode = entity.getData().getCityCode();
+                workCode = entity.getData().getWorkerType().getCode();
+                cityCode = entity.getData().getCityCode();
 
                 // Related works are requested only after a detail response has arrived.
                 loadRelatedWork();
