@@ -3,6 +3,7 @@ package com.bellerio.workerunion.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,8 +32,9 @@ public class CustomTextArrowItem extends ConstraintLayout {
         //设置左方的文本相关属性
         mItemLeftText.setText(typedArray.getString(1));
         mItemLeftText.setTextColor(typedArray.getColor(2, ContextCompat.getColor(context, R.color.txt_1)));
-        // If no size is set, the raw value 15 is used.
-        mItemLeftText.setTextSize(typedArray.getDimensionPixelSize(3, 15));
+        // If no size is set, 15sp is used.
+        mItemLeftText.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(3,
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, context.getResources().getDisplayMetrics())));
         if (typedArray.getBoolean(5,false)) {
             ivLeft.setVisibility(VISIBLE);
         }else{
