@@ -105,11 +105,11 @@ public class SettingItem extends ConstraintLayout {
 
     public void setValue(String value) {
         this.value = value;
-        // isShown is also false while the view or an ancestor is hidden or detached. In that case
-        // value is sent to Glide even in text modes.
-        if (etValue.isShown()) {
+        // The mode is taken from each field's own visibility, which does not depend on attachment
+        // or on ancestors being shown.
+        if (etValue.getVisibility() == VISIBLE) {
             etValue.setText(value);
-        }else if(txtOnlyReadValue.isShown()){
+        }else if(txtOnlyReadValue.getVisibility() == VISIBLE){
             txtOnlyReadValue.setText(value);
         } else {
             Glide.with(getContext()).load(value)
