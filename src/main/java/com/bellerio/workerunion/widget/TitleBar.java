@@ -405,7 +405,7 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
         this.rightEvent = null;
 
         if (etCondition != null)
-            etCondition.addTextChangedListener(null);
+            etCondition.removeTextChangedListener(null);
         if (callBack != null)
             callBack = null;
     }
