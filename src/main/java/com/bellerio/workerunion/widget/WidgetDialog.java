@@ -56,6 +56,9 @@ public class WidgetDialog extends DialogFragment {
 
     private View.OnClickListener priListener;
 
+    public WidgetDialog() {
+    }
+
     public WidgetDialog(FragmentActivity mContext) {
         this.mContext = mContext;
     }
@@ -138,11 +141,14 @@ public class WidgetDialog extends DialogFragment {
         }
 
 
-        // A custom view replaces the normal content. addView fails if diyView already has a
-        // parent, so reusing the same view needs care.
+        // A custom view replaces the normal content. Any previous parent of diyView is detached
+        // first so the same view can be added again.
         if (null != diyView) {
             widget_dialog_content_diy_layout.setVisibility(View.VISIBLE);
             widget_dialog_content_normal_layout.setVisibility(View.GONE);
+            if (diyView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) diyView.getParent()).removeView(diyView);
+            }
             widget_dialog_content_diy_layout.addView(diyView);
         }
 
