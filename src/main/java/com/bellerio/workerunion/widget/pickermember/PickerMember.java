@@ -148,21 +148,22 @@ public class PickerMember extends RelativeLayout implements OnItemClickListener 
     }
 
     public void addMember(MemberEntity memberEntity) {
-        // Inserting at index 0 keeps tiles appended at the end in last place. No adapter notify
-        // method is called here.
-        members.add(0, memberEntity);
+        // Inserting at index 0 keeps tiles appended at the end in last place.
+        adapter.getData().add(0, memberEntity);
+        adapter.notifyDataSetChanged();
     }
 
     public void removeMember(MemberEntity memberEntity) {
-        if (!DataFactory.isEmpty(members)) {
-            for (Iterator<MemberEntity> it = members.listIterator(); it.hasNext(); ) {
+        List<MemberEntity> data = adapter.getData();
+        if (!DataFactory.isEmpty(data)) {
+            for (Iterator<MemberEntity> it = data.listIterator(); it.hasNext(); ) {
                 MemberEntity n = it.next();
                 // Every entry whose mobile and name both match is removed, so duplicates all go.
-                // No adapter notify method is called here.
                 if (n.getMobile().equals(memberEntity.getMobile()) && n.getName().equals(memberEntity.getName())) {
                     it.remove();
                 }
             }
+            adapter.notifyDataSetChanged();
         }
     }
 
