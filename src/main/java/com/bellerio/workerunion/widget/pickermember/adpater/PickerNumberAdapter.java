@@ -34,7 +34,10 @@ public class PickerNumberAdapter extends BaseQuickAdapter<MemberEntity, BaseView
         }else {
             helper.setTextColor(R.id.txtName, ContextCompat.getColor(getContext(), R.color.txt_1));
         }
-        // Button cells only swap the icon. They never touch the checked overlay or load an avatar.
+        Glide.with(getContext()).clear(ivImage);
+        helper.setVisible(R.id.ivImageChecked, false);
+        helper.setVisible(R.id.ivImage, true);
+        // Button cells only swap the icon. They hide the checked overlay and never load an avatar.
         if (type == 1) {
             ivImage.setImageResource(R.mipmap.icon_add);
             ivImage.setBackgroundResource(R.mipmap.icon_add);
