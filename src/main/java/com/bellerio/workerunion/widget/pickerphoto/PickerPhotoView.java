@@ -131,7 +131,7 @@ public class PickerPhotoView extends LinearLayout implements OnItemClickListener
         List<PhotoEntity> list = adapter.getData();
         // Re-appends an add item only when none is present, so repeated deletes never create a
         // second one.
-        if (list.size() <= 9) {
+        if (list.size() < maxPicker) {
             boolean pickerHas = false;
             for (PhotoEntity entity : list) {
                 if (entity.getType() == 0) {
