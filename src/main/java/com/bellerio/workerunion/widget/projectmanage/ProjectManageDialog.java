@@ -172,7 +172,9 @@ public class ProjectManageDialog extends Dialog implements
 
             @Override
             public void onError(Throwable e) {
-
+                // The failed page is requested again on retry
+                pageNum -= 1;
+                projectListAdapter.getLoadMoreModule().loadMoreFail();
             }
 
             @Override
