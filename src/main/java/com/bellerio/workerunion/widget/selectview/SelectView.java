@@ -598,10 +598,13 @@ public class SelectView extends LinearLayout implements View.OnClickListener {
                     txtWorkTypeModeConfirm.setText(R.string.return_str);
                 }
             } else {
-                // Each pass rewrites every row's flag. After the loop only the row matching the
-                // last pick stays checked and dataIndex1 points there, while currentKey keeps the
-                // first match found.
+                // Each pass rewrites every row's flag until a pick matches. After the loop only the
+                // row matching the first matched pick stays checked, and dataIndex1 and currentKey
+                // point there.
                 for (PickerDataEntity pickerDataEntity : entity2List) {
+                    if (!TextUtils.isEmpty(currentKey)) {
+                        break;
+                    }
                     CategoryEntity categoryBean1 = pickerDataEntity.getData1();
                     int index = 0;
                     for (CategoryEntity bean1 : categoryData) {
