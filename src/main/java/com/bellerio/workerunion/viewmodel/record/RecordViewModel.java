@@ -241,6 +241,10 @@ public class RecordViewModel extends BaseViewModel<BaseContract.View> {
 
             @Override
             public void onNext(ResultStringEntity entity) {
+                if (!"00000".equals(entity.getCode())) {
+                    sendNotice4Error("失败");
+                    return;
+                }
                 // The uploaded image is stored as type 1, with both URL and path set to the
                 // returned data. It replaces the whole list rather than being appended to it.
                 PhotoEntity image = new PhotoEntity();

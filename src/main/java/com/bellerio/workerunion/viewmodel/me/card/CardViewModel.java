@@ -397,6 +397,10 @@ public class CardViewModel extends BaseViewModel<CardContract.View> implements C
 
             @Override
             public void onNext(ResultStringEntity result) {
+                if (!"00000".equals(result.getCode())) {
+                    sendNotice4Error("失败");
+                    return;
+                }
                 PhotoEntity skillPhoto = new PhotoEntity(1, result.getData());
                 avatarUrl.setValue(skillPhoto);
             }
@@ -443,6 +447,10 @@ public class CardViewModel extends BaseViewModel<CardContract.View> implements C
 
             @Override
             public void onNext(ResultStringEntity resultEntity) {
+                if (!"00000".equals(resultEntity.getCode())) {
+                    sendNotice4Error("失败");
+                    return;
+                }
                 PhotoEntity skillPhoto = new PhotoEntity(1, resultEntity.getData());
                 List<PhotoEntity> value = photos.getValue();
                 // Uploaded photos are inserted at index 0, so the type-0 entry with an empty path

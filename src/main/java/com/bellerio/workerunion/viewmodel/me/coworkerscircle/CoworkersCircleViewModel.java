@@ -99,6 +99,10 @@ public class CoworkersCircleViewModel extends BaseViewModel<BaseContract.View> {
 
             @Override
             public void onNext(ResultStringEntity resultEntity) {
+                if (!"00000".equals(resultEntity.getCode())) {
+                    sendNotice4Error("失败");
+                    return;
+                }
                 PhotoEntity photoEntity = new PhotoEntity(1, resultEntity.getData());
                 List<PhotoEntity> data = new ArrayList<>();
                 data.add(0, photoEntity);

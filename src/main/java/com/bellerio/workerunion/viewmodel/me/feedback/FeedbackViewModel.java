@@ -108,6 +108,11 @@ public class FeedbackViewModel extends BaseViewModel<BaseContract.View> {
 
             @Override
             public void onNext(ResultStringEntity result) {
+                if (!"00000".equals(result.getCode())) {
+                    sendNotice4Error("失败");
+                    if (callback != null) callback.accept(true);
+                    return;
+                }
                 // Type 1 with the returned URL marks an uploaded picture, while type 0 with an
                 // empty URL is the add button. The whole list is replaced by this one entry.
                 PhotoEntity p = new PhotoEntity(1, result.getData());

@@ -306,6 +306,10 @@ public class NotepadViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultStringEntity resultEntity) {
+                if (!"00000".equals(resultEntity.getCode())) {
+                    sendNotice4Error("失败");
+                    return;
+                }
                 PhotoEntity photoEntity = new PhotoEntity();
                 // The returned data string serves as both the remote URL and the display path.
                 photoEntity.setFileUrl(resultEntity.getData());

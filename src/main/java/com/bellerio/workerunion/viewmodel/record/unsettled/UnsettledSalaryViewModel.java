@@ -96,6 +96,10 @@ public class UnsettledSalaryViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultStringEntity entity) {
+                if (!"00000".equals(entity.getCode())) {
+                    sendNotice4Error("失败");
+                    return;
+                }
                 PhotoEntity photo = new PhotoEntity();
                 photo.setFileUrl(entity.getData());
                 photo.setFileType("picture");

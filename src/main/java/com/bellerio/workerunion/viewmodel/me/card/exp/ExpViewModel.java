@@ -143,6 +143,10 @@ public class ExpViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultStringEntity result) {
+                if (!"00000".equals(result.getCode())) {
+                    sendNotice4Error("失败");
+                    return;
+                }
                 // Replaces the whole photo list with a single uploaded entry (type 1, server
                 // path). No type-0 add slot is kept here.
                 PhotoEntity entity = new PhotoEntity(1, result.getData());

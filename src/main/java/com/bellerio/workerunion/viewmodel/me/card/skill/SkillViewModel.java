@@ -201,6 +201,10 @@ public class SkillViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultStringEntity resultEntity) {
+                if (!"00000".equals(resultEntity.getCode())) {
+                    sendNotice4Error("失败");
+                    return;
+                }
                 // Type 1 marks an uploaded image, so the filters in saveSkill and updateSkill keep
                 // it.
                 PhotoEntity photoEntity = new PhotoEntity(1, resultEntity.getData());
