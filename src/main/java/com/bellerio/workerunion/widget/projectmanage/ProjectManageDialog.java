@@ -242,6 +242,7 @@ public class ProjectManageDialog extends Dialog implements
                 SpUtil.putSelectedGroupName(entity.getData().getProjectName());
                 pageNum = 0;
                 projectListAdapter.getData().clear();
+                projectListAdapter.notifyDataSetChanged();
                 loadProjects();
             }
 
@@ -286,6 +287,7 @@ public class ProjectManageDialog extends Dialog implements
         // Clearing the data makes the next result replace the list instead of being appended to
         // the old one.
         projectListAdapter.getData().clear();
+        projectListAdapter.notifyDataSetChanged();
         loadProjects();
     }
 }

@@ -90,6 +90,7 @@ public class AttendanceSheetFragment extends BaseFragment implements OnClickEven
             }
 
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             adapter.addData(attendanceSheets);
         });
 

@@ -147,6 +147,7 @@ public class RecordXGridStatisticsFragment extends BaseFragment
             recordGridWorkpointsViewModel.pageNumPage1 = 0;
             handleConditionScreening(this, beginDate, endDate, conditionScreeningEntity -> {
                 recordStatisticsAdapter.getData().clear();
+                recordStatisticsAdapter.notifyDataSetChanged();
                 // This runs the observer with no rows. That completes the load-more state, and
                 // ends it if total is zero or less.
                 recordGridWorkpointsViewModel.statisticsPageLiveData.setValue(new ArrayList<>());

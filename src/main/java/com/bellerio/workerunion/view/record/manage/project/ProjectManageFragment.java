@@ -185,6 +185,7 @@ public class ProjectManageFragment extends BaseFragment<RecordManageViewModel>
         mViewModel.pageNum = 0;
         // Clearing the rows makes the observer treat the next result as a fresh list.
         projectListAdapter.getData().clear();
+        projectListAdapter.notifyDataSetChanged();
         mViewModel.loadWorkGroup();
     }
 }

@@ -145,6 +145,7 @@ public class WorkFriendManageFragment
     private void reset() {
         mViewModel.pageNum = 0;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mViewModel.loadWorkFriend();
     }
     
