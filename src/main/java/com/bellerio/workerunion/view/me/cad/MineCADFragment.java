@@ -74,11 +74,13 @@ public class MineCADFragment extends BaseFragment implements TitleBar.BackButton
     @Override
     public void doBack() {
         // On the start page, back leaves the fragment. Anywhere else it steps back through the
-        // WebView history.
+        // WebView history while there is any.
         if (URL.equals(binding.webView.getUrl())) {
             getActivity().onBackPressed();
-        } else {
+        } else if (binding.webView.canGoBack()) {
             binding.webView.goBack();
+        } else {
+            getActivity().onBackPressed();
         }
     }
 
