@@ -99,6 +99,7 @@ public class WorkCardFragment extends BaseFragment<CardViewModel> implements Car
     TextView btnMoreExp;
 
     boolean isOther = false;
+    private Object lastWorkPage;
 
     @Override
     public void initPage() {
@@ -156,6 +157,10 @@ public class WorkCardFragment extends BaseFragment<CardViewModel> implements Car
         mViewModel.relatedWorkList.observe(getViewLifecycleOwner(), new Observer<List<WorkEntity.Work>>() {
             @Override
             public void onChanged(List<WorkEntity.Work> works) {
+                // A page already shown in the retained adapter is not applied again.
+                if (works == lastWorkPage)
+                    return;
+                lastWorkPage = works;
                 // New pages are appended, not replacing the list. Paging ends once the loaded
                 // count reaches the total reported by the view model, e.g. 20 of 20.
                 adapter.addData(works);
