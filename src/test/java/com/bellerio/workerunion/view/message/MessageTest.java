@@ -170,6 +170,11 @@ public class MessageTest {
         assertEquals(mate.chatId, single.getArguments().getString("conversationId"));
         assertEquals(1, single.getArguments().getInt("chatType"));
         TestServer.await(() -> "张三".equals(activity.getTitleBar().getTitle()));
+        receive(me.chatId, false, "在吗");
+        RecyclerView own = find(single.getView(), v -> v instanceof RecyclerView);
+        TestServer.await(() -> own.findViewHolderForAdapterPosition(0) != null);
+        own.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_userhead).performClick(); // a private chat has no group
+        assertEquals(single, awaitPage(ChatFragment.class));
     }
 
     /** A team of mine with 张三 in it, as the record area makes it; the chat service tells the client of its group. */

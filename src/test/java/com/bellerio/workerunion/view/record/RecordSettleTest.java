@@ -267,9 +267,15 @@ public class RecordSettleTest {
         RecyclerView menu = ((RecordManageFragment) awaitPage(RecordManageFragment.class)).getView().findViewById(R.id.menuItemList);
         menu.getChildAt(2).performClick();
         awaitPage(ModifySalaryFragment.class);
+        for (int i = 0; i < 10; i++) {                                               // eleven changes fill more than the first page
+            server.post("entry/workAccount/recordBatchChange", "{projectUniqueNo:'" + team + "',identityFlag:'worker',workType:'hour',beginDate:'"
+                    + day + "',endDate:'" + day + "',unitMoney:300,overMoneyHour:40}");
+        }
         click(activity.findViewById(R.id.rightBtn), v -> true);                      // 修改记录
         RecyclerView log = awaitPage(ModifySalaryRecordFragment.class).getView().findViewById(R.id.modify_salary_record_rv);
-        TestServer.await(() -> rows(log) == 1);
+        TestServer.await(() -> rows(log) == 10);
+        log.scrollToPosition(log.getAdapter().getItemCount() - 1);                    // the load-more row asks for the next page
+        TestServer.await(() -> rows(log) == 11);
         assertTrue(text(log.getChildAt(0), R.id.modify_salary_record_desc).contains("城东工地"));
     }
 

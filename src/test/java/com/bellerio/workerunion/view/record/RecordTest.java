@@ -159,6 +159,7 @@ public class RecordTest {
         awaitOr(() -> shows("请选择班组长"), this::snack);
         tab(page, "包工");
         View contract = page.findViewById(R.id.fragment_record_tab_gongren_baogong);
+        ((EditText) contract.findViewById(R.id.record_tab_amount_2_price)).setText(".");   // a price begun with its point
         quantities(contract, "120", "4.5");
         assertEquals("540.0", text(contract, R.id.record_tab_amount_3_price));
         contract.findViewById(R.id.record_tab_select_id_grouper_item).performClick();
@@ -193,6 +194,7 @@ public class RecordTest {
         View page = awaitPage(RecordAccountFragment.class).getView();
         RecyclerView members = recycler(page.findViewById(R.id.pickerNumberView));
         TestServer.await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 4);
+        assertEquals("已选择0人", text(page, R.id.txtPickerNumber));                  // the add and remove tiles are no members
         members.findViewHolderForAdapterPosition(1).itemView.performClick();
         page.findViewById(R.id.btnSave).performClick();                               // no amount
         awaitOr(() -> shows("请输入金额"), this::snack);

@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,6 +57,7 @@ import java.util.function.Predicate;
 public class WorkAreaTest {
     @Rule
     public TestServer server = new TestServer();
+    private ActivityController<MainActivity> screen;
     private MainActivity activity;
     private ApiServer.User me;
 
@@ -146,6 +148,21 @@ public class WorkAreaTest {
         click(page().getView(), "北京");
         pick(list.getRootView(), "广东", "广州");
         TestServer.await(() -> rows(list) == 1 && shows("李师傅"));
+    }
+
+    @Test
+    public void b1_theJobListPagesOnToTheCitysLastJobAndAsksAgainAfterTheScreenTurns() {
+        for (int i = 0; i < 12; i++) {
+            publish("招木工" + i, "北京", "GZ0101", "木工", "GZ01");
+        }
+        launch();
+        RecyclerView list = page().getView().findViewById(R.id.workList);
+        TestServer.await(() -> rows(list) == 10);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);                // the load-more row asks for the next page
+        TestServer.await(() -> rows(list) == 12);
+        card(me);                                                                   // made meanwhile on another phone
+        activity = screen.recreate().get();                                         // the page's view model outlives the turn
+        TestServer.await(App::isHasCard);
     }
 
     @Test
@@ -274,7 +291,8 @@ public class WorkAreaTest {
 
     private void launch() {
         SqlDataUtil.initialization(RuntimeEnvironment.getApplication()); // as the login does
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
         awaitPage(WorkFragment.class);
     }
 
