@@ -10,7 +10,7 @@ public interface VoiceStateCallBack {
 
     void onEnd();
 
-    void onResult(String result, boolean b);
+    void onResult(String result, boolean isLast);
 
     void onError(SpeechError error);
 

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class SqlDataUtil {
     private static SqlDataUtil sqlDataUtil;
-    private IBaseDao<CategoryEntity> categoryList;
+    private IBaseDao<CategoryEntity> categoryDao;
     private IBaseDao<ChatUserEntity> userDAO;
     private IBaseDao<DownFileEntity> fileDao;
 
@@ -26,8 +26,8 @@ public class SqlDataUtil {
         String path = "worker_union_app_data.db";
         SQLiteDatabase db = context.openOrCreateDatabase(path, Context.MODE_PRIVATE, null);
         DbSqlite dbSqlite = new DbSqlite(context, db);
-        categoryList = DaoFactory.createGenericDao(dbSqlite, CategoryEntity.class);
-        categoryList.createTable();
+        categoryDao = DaoFactory.createGenericDao(dbSqlite, CategoryEntity.class);
+        categoryDao.createTable();
 
         userDAO = DaoFactory.createGenericDao(dbSqlite, ChatUserEntity.class);
         userDAO.createTable();
@@ -56,25 +56,25 @@ public class SqlDataUtil {
     //=================================================本地数据库操作=========================================================
     //保存对象
     public void saveItem(CategoryEntity categoryEntity) {
-        categoryList.insert(categoryEntity);
+        categoryDao.insert(categoryEntity);
     }
 
     //批量保存
     public void saveItemBatch(List<CategoryEntity> categoryEntities) {
-        categoryList.batchInsert(categoryEntities);
+        categoryDao.batchInsert(categoryEntities);
     }
 
     //本地按上级ID查找地区
     public List<CategoryEntity> getAreasBySuperId(String superId) {
         // Exact match, unlike the substring match in getItemBySuperId.
-        return categoryList.query(new String[]{"superId", "key", "create_time", "value"}, " superId = ?", new String[]{superId}, "");
+        return categoryDao.query(new String[]{"superId", "key", "create_time", "value"}, " superId = ?", new String[]{superId}, "");
     }
 
     //本地查找地区
     public List<CategoryEntity> getItemBySuperId(String superId) {
         // Substring match: superId is wrapped in %, so any % or _ inside it also acts as a
         // wildcard.
-        return categoryList.query(new String[]{"superId", "key", "create_time", "value"}, " superId like ?", new String[]{"%" + superId + "%"}, "");
+        return categoryDao.query(new String[]{"superId", "key", "create_time", "value"}, " superId like ?", new String[]{"%" + superId + "%"}, "");
     }
 
     //删除超时数据
@@ -82,7 +82,7 @@ public class SqlDataUtil {
         // An exception from any delete skips the deletes after it and is only logged.
         try {
             // Cutoffs in ms: 2 days = 172,800,000 and 1 day = 86,400,000, both within int range.
-            LogUtil.error("本地数据库->地区数据删除数量:[" + categoryList.delete("create_time<?", System.currentTimeMillis() - 1000 * 60 * 60 * 24 * 2 + "") + "]");//2天
+            LogUtil.error("本地数据库->地区数据删除数量:[" + categoryDao.delete("create_time<?", System.currentTimeMillis() - 1000 * 60 * 60 * 24 * 2 + "") + "]");//2天
             LogUtil.error("本地数据库->用户数据删除数量:[" + userDAO.delete("create_time<?", System.currentTimeMillis() - 1000 * 60 * 60 * 24 + "") + "]");//1天
             // 30 days = 2,592,000,000 ms, above the int maximum of 2,147,483,647, so 1000L forces
             // long arithmetic.

@@ -74,12 +74,12 @@ public abstract class ChatBaseFragment<T extends BaseContract.ViewModel> extends
     /**
      * 处理通知的 各状态
      *
-     * @param as Notice
+     * @param notify Notice
      */
-    public void handleNotice(Object as) {
-        // as must be a Notice, otherwise the cast throws ClassCastException. Modes are compared by
+    public void handleNotice(Object notify) {
+        // notify must be a Notice, otherwise the cast throws ClassCastException. Modes are compared by
         // ordinal, and any mode not listed below is only logged.
-        Notice notice = (Notice) as;
+        Notice notice = (Notice) notify;
         int mode = notice.getMode().ordinal();
         LogUtil.error(mode + "收到消息通知：" + notice.toString());
         if (mode == Notice.NoticeMode.SUCCESS.ordinal()) {

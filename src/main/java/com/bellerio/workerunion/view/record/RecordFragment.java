@@ -161,12 +161,11 @@ public class RecordFragment extends BaseFragment<RecordViewModel> implements OnC
     }
 
     /**
-     * Despite its name, the flag below is true when both dates equal the previous range. An
-     * unchanged range reloads at most once per 1000 ms, and a new range always reloads at once.
+     * An unchanged range reloads at most once per 1000 ms, and a new range always reloads at once.
      */
     private void reloadData() {
-        boolean isChangeBeginDateAndEndDate = ((RecordViewModel) mViewModel).lastBeginDate.equals(((RecordViewModel) mViewModel).beginDate) && ((RecordViewModel) mViewModel).lastEndDate.equals(((RecordViewModel) mViewModel).endDate);
-        if (isChangeBeginDateAndEndDate) {//日期范围没有变化
+        boolean isSameDateRange = ((RecordViewModel) mViewModel).lastBeginDate.equals(((RecordViewModel) mViewModel).beginDate) && ((RecordViewModel) mViewModel).lastEndDate.equals(((RecordViewModel) mViewModel).endDate);
+        if (isSameDateRange) {//日期范围没有变化
             //距上次加载不足1s的,不允许重载
             if (System.currentTimeMillis() > (lastLoadTime + 1000)) {
                 lastLoadTime = System.currentTimeMillis();

@@ -49,9 +49,9 @@ public class AttendanceSheetViewModel extends BaseViewModel {
         Map<String, Object> params = new HashMap<>();
         params.put("identityFlag", SpUtil.getIdentity());
         // Both dates are sent as zero-padded year-month-day strings, start and end as given.
-        DateTimeFormatter julia = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-        params.put("startDate", julia.format(startDate));
-        params.put("endDate", julia.format(endDate));
+        DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+        params.put("startDate", dateFormatter.format(startDate));
+        params.put("endDate", dateFormatter.format(endDate));
         sendLoadingNotice(true);
         addSubscribe(ServiceUtil.getInstance().loadExcelSheet(params,new Observer<ResponseBody>() {
             @Override
@@ -79,9 +79,9 @@ public class AttendanceSheetViewModel extends BaseViewModel {
     public void workAccountAttendanceTable(final LocalDate startDate, final LocalDate endDate) {
         Map<String, Object> params = new HashMap<>();
         params.put("identityFlag", SpUtil.getIdentity());
-        DateTimeFormatter julia = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-        params.put("startDate", julia.format(startDate));
-        params.put("endDate", julia.format(endDate));
+        DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+        params.put("startDate", dateFormatter.format(startDate));
+        params.put("endDate", dateFormatter.format(endDate));
         sendLoadingNotice(true);
         addSubscribe(ServiceUtil.getInstance().workAccountAttendanceTable(params,new Observer<ResultEntity<List<AttendanceSheetEntity>>>() {
             @Override

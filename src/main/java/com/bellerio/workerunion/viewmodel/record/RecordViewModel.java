@@ -648,7 +648,7 @@ public class RecordViewModel extends BaseViewModel<BaseContract.View> {
         }));
     }
 
-    public void workAccount(RequestRecordAccountEntity entity, Consumer<Boolean> aBoolean) {
+    public void workAccount(RequestRecordAccountEntity entity, Consumer<Boolean> onDone) {
         sendLoadingNotice(true);
 
         addSubscribe(ServiceUtil.getInstance().workAccount(entity, new Observer<ResultEntity<Object>>() {
@@ -668,8 +668,8 @@ public class RecordViewModel extends BaseViewModel<BaseContract.View> {
                 // The consumer is called only for code "00000". Other codes only end with the
                 // loading notice hidden in onCompleted.
                 if ("00000".equals(objectResultEntity.getCode())) {
-                    if (aBoolean != null) {
-                        aBoolean.accept(true);
+                    if (onDone != null) {
+                        onDone.accept(true);
                     }
                 }
             }
@@ -684,7 +684,7 @@ public class RecordViewModel extends BaseViewModel<BaseContract.View> {
      * The salary standard is replaced, and the consumer called, only when the code is "00000" and
      * the data is non-null. Loading is hidden in onNext and onError.
      */
-    public void inquireMemberDetail(String groupNo, String selectId, Consumer<Boolean> aBoolean) {
+    public void inquireMemberDetail(String groupNo, String selectId, Consumer<Boolean> onDone) {
         sendLoadingNotice(true);
         addSubscribe(ServiceUtil.getInstance().inquireMemberDetail(groupNo, selectId, new Observer<ResultEntity<RequestRecordAccountEntity.WorkStandard>>() {
             @Override
@@ -705,8 +705,8 @@ public class RecordViewModel extends BaseViewModel<BaseContract.View> {
                     RequestRecordAccountEntity.WorkStandard workStandard = workStandardResultEntity.getData();
                     if (workStandard != null) {
                         workStandardMutableLiveData.setValue(workStandard);
-                        if (aBoolean != null) {
-                            aBoolean.accept(true);
+                        if (onDone != null) {
+                            onDone.accept(true);
                         }
                     }
                 }

@@ -78,7 +78,7 @@ public interface RecordAHandle {
     /**
      * 选择人员
      */
-    default void handleSelectWorker(Fragment context, View inflate, RecordViewModel model, LifecycleOwner owner, MainActivity activity, RequestRecordAccountEntity requestData, Consumer<Boolean> gotoPageCallBack) {
+    default void handleSelectWorker(Fragment fragment, View inflate, RecordViewModel model, LifecycleOwner owner, MainActivity activity, RequestRecordAccountEntity requestData, Consumer<Boolean> gotoPageCallBack) {
         // True means the next tap checks everyone; the label then switches to the uncheck text.
         final AtomicBoolean isAll = new AtomicBoolean(true);
         final TextView text1 = inflate.findViewById(R.id.txtPickerAll);
@@ -110,7 +110,7 @@ public interface RecordAHandle {
                     }
                     handleData2ListPage(R.string.add_title, activity, model, 1);
                 } else {
-                    Toast.makeText(context.getContext(), "请先选择项目", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getContext(), "请先选择项目", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -119,7 +119,7 @@ public interface RecordAHandle {
                 if (!TextUtils.isEmpty(requestData.getProjectUniqueNo())) {
                     handleData2ListPage(R.string.sub_title, activity, model, 2);
                 } else {
-                    Toast.makeText(context.getContext(), "请先选择项目", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getContext(), "请先选择项目", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -163,10 +163,10 @@ public interface RecordAHandle {
         });
 
         /* 以下属于长按人数列表子项的逻辑 */
-        if (context instanceof ModifySalaryFragment) return;
-        View popupView = View.inflate(context.getContext(), R.layout.view_record_popup_wage_level, null);
+        if (fragment instanceof ModifySalaryFragment) return;
+        View popupView = View.inflate(fragment.getContext(), R.layout.view_record_popup_wage_level, null);
         ViewRecordPopupWageLevelBinding vrpwlBinding = DataBindingUtil.bind(popupView);
-        PopupLayout popupLayout = PopupLayout.init(context.getContext(), popupView);
+        PopupLayout popupLayout = PopupLayout.init(fragment.getContext(), popupView);
         // A long press opens the wage popup and asks for the pressed member's details under the
         // selected group.
         member.setOnItemLongClickEvent((adapter, view, position) -> {
@@ -176,7 +176,7 @@ public interface RecordAHandle {
             model.inquireMemberDetail(SpUtil.getSelectedGroupNo(), memberEntity.getUniqueNo());
             return false;
         });
-        handleWageLeverPopup(vrpwlBinding, model, activity, context, popupLayout);
+        handleWageLeverPopup(vrpwlBinding, model, activity, fragment, popupLayout);
     }
 
     /**
@@ -390,15 +390,15 @@ public interface RecordAHandle {
             // hidden.
             recordTabHourLengthBinding.recordTabHourLengthAmpmLayout.setVisibility(View.GONE);
             vrpwsBinding.recordTabWorkHour10.setVisibility(View.GONE);//隐藏小时
-            selectWH(vrpwsBinding, popupLayout, (Double data0) -> {
+            selectWH(vrpwsBinding, popupLayout, (Double picked) -> {
                 w1.setSelected(true);
                 w0.setSelected(false);
                 w2.setSelected(false);
                 w3.setSelected(false);
-                w1.setText(data0 + "个工");
+                w1.setText(picked + "个工");
                 workTime.setTimingType("all");
                 workTime.setWorkTimeType("number");
-                workTime.setWorkTimeValue(data0);
+                workTime.setWorkTimeValue(picked);
                 if (model != null) {
                     model.workTimeMutableLiveData.setValue(workTime);
                 }
@@ -440,15 +440,15 @@ public interface RecordAHandle {
             // This hides the AM/PM row that the half-day buttons show in the shared hour-length
             // popup.
             recordTabHourLengthBinding.recordTabHourLengthAmpmLayout.setVisibility(View.GONE);
-            selectHL(recordTabHourLengthBinding, hourLengthPopupLayout, (Double data3) -> {
+            selectHL(recordTabHourLengthBinding, hourLengthPopupLayout, (Double picked) -> {
                 w3.setSelected(true);
                 w0.setSelected(false);
                 w1.setSelected(false);
                 w2.setSelected(false);
-                w3.setText(data3 + "小时");
+                w3.setText(picked + "小时");
                 workTime.setTimingType("all");
                 workTime.setWorkTimeType("time");
-                workTime.setWorkTimeValue(data3);
+                workTime.setWorkTimeValue(picked);
                 if (model != null) {
                     model.workTimeMutableLiveData.setValue(workTime);
                 }
@@ -469,12 +469,12 @@ public interface RecordAHandle {
         w4.setOnClickListener(view -> {
             // The half-day buttons show the AM/PM row of the shared hour-length popup.
             recordTabHourLengthBinding.recordTabHourLengthAmpmLayout.setVisibility(View.VISIBLE);
-            selectHL(recordTabHourLengthBinding, hourLengthPopupLayout, (Double data4) -> {
+            selectHL(recordTabHourLengthBinding, hourLengthPopupLayout, (Double picked) -> {
                 w4.setSelected(true);
-                w4.setText(data4 + "小时");
+                w4.setText(picked + "小时");
                 workTime.setTimingType("half");
                 workTime.setWorkTimeType("time");
-                workTime.setMorningTimeValue(data4);
+                workTime.setMorningTimeValue(picked);
                 if (model != null) {
                     model.workTimeMutableLiveData.setValue(workTime);
                 }
@@ -497,12 +497,12 @@ public interface RecordAHandle {
         //下午 <-- X小时 -->
         w5.setOnClickListener(view -> {
             recordTabHourLengthBinding.recordTabHourLengthAmpmLayout.setVisibility(View.VISIBLE);
-            selectHL(recordTabHourLengthBinding, hourLengthPopupLayout, (Double data5) -> {
+            selectHL(recordTabHourLengthBinding, hourLengthPopupLayout, (Double picked) -> {
                 w5.setSelected(true);
-                w5.setText(data5 + "小时");
+                w5.setText(picked + "小时");
                 workTime.setTimingType("half");
                 workTime.setWorkTimeType("time");
-                workTime.setAfternoonTimeValue(data5);
+                workTime.setAfternoonTimeValue(picked);
                 if (model != null) {
                     model.workTimeMutableLiveData.setValue(workTime);
                 }
@@ -572,13 +572,13 @@ public interface RecordAHandle {
         w1.setOnClickListener(v -> {
             // Overtime counts may use the whole-hour row, which the work-time half button hides.
             vrpwsBinding.recordTabWorkHour10.setVisibility(View.VISIBLE);//显示整小时选择
-            selectWH(vrpwsBinding, popupLayout, (Double data0) -> {
+            selectWH(vrpwsBinding, popupLayout, (Double picked) -> {
                 w1.setSelected(true);//选中状态
                 w0.setSelected(false);
                 w2.setSelected(false);
-                w1.setText(data0 + "个工");
+                w1.setText(picked + "个工");
                 workTime.setOverWorkTimeType("number");
-                workTime.setOverWorkTimeValue(data0);
+                workTime.setOverWorkTimeValue(picked);
                 if (model != null) {
                     model.workTimeMutableLiveData.setValue(workTime);
                 }
@@ -598,13 +598,13 @@ public interface RecordAHandle {
         //选择小时(按工时)
         w2.setOnClickListener(view -> {
             recordTabHourLengthBinding.recordTabHourLengthAmpmLayout.setVisibility(View.GONE);//隐藏上午或下午按钮
-            selectHL(recordTabHourLengthBinding, hourLengthPopupLayout, (Double data3) -> {
+            selectHL(recordTabHourLengthBinding, hourLengthPopupLayout, (Double picked) -> {
                 w2.setSelected(true);//选中状态
                 w0.setSelected(false);
                 w1.setSelected(false);
-                w2.setText(data3 + "小时");
+                w2.setText(picked + "小时");
                 workTime.setOverWorkTimeType("time");
-                workTime.setOverWorkTimeValue(data3);
+                workTime.setOverWorkTimeValue(picked);
                 if (model != null) {
                     model.workTimeMutableLiveData.setValue(workTime);
                 }
@@ -627,7 +627,7 @@ public interface RecordAHandle {
      * result. The tapped button's label minus "个工" is parsed, e.g. "0.5个工" gives 0.5, and cancel
      * passes null. The popup is dismissed after any event.
      */
-    default void selectWH(ViewRecordPopupSelectWorkHourBinding vrpwsBinding, PopupLayout popupLayout, WConsumer<Double> data0, WConsumer<Double> cancel) {
+    default void selectWH(ViewRecordPopupSelectWorkHourBinding vrpwsBinding, PopupLayout popupLayout, WConsumer<Double> onPicked, WConsumer<Double> cancel) {
         popupLayout.show();
         vrpwsBinding.setEvent(view -> {
             if (view.getId() == R.id.record_tab_work_hour_title_cancel) {
@@ -636,8 +636,8 @@ public interface RecordAHandle {
                 }
             } else if (view instanceof Button) {
                 String data = ((Button) view).getText().toString();
-                if (data0 != null) {
-                    data0.accept(Double.parseDouble(data.replace("个工", "")));
+                if (onPicked != null) {
+                    onPicked.accept(Double.parseDouble(data.replace("个工", "")));
                 }
             }
             popupLayout.dismiss();
@@ -648,7 +648,7 @@ public interface RecordAHandle {
      * This works like selectWH, but for the hour-length popup. The rest label maps to 0.0; other
      * labels drop "小时" and are parsed, e.g. "4小时" gives 4.0.
      */
-    default void selectHL(ViewRecordPopupSelectHourLengthBinding recordTabHourLengthBinding, PopupLayout hourLengthPopupLayout, WConsumer<Double> data3, WConsumer<Double> cancel) {
+    default void selectHL(ViewRecordPopupSelectHourLengthBinding recordTabHourLengthBinding, PopupLayout hourLengthPopupLayout, WConsumer<Double> onPicked, WConsumer<Double> cancel) {
         hourLengthPopupLayout.show();
         recordTabHourLengthBinding.setEvent(view -> {
             if (view.getId() == R.id.record_tab_hour_length_title_cancel) {
@@ -657,11 +657,11 @@ public interface RecordAHandle {
                 }
             } else if (view instanceof Button) {
                 String data = ((Button) view).getText().toString();
-                if (data3 != null) {
+                if (onPicked != null) {
                     if (view.getResources().getString(R.string.record_work_time_rest).equals(data)) {
-                        data3.accept(0.0);
+                        onPicked.accept(0.0);
                     } else {
-                        data3.accept(Double.parseDouble(data.replace("小时", "")));
+                        onPicked.accept(Double.parseDouble(data.replace("小时", "")));
                     }
                 }
             }
@@ -744,9 +744,9 @@ public interface RecordAHandle {
         editText3.setText(requestData.getSalary() + "");//工作量数量*工作量单价  总金额
 
         text1.setOnClickListener(v -> {
-            selectQU(vrpqu, popupLayout, (String data6) -> {
-                text1.setText(data6);
-                requestData.setQuantityUnit(data6);
+            selectQU(vrpqu, popupLayout, (String picked) -> {
+                text1.setText(picked);
+                requestData.setQuantityUnit(picked);
             }, (String cancel) -> {
             });
         });
@@ -854,7 +854,7 @@ public interface RecordAHandle {
         });
     }
 
-    default void selectQU(ViewRecordPopupQuantitiesUnitBinding vrpqu, PopupLayout popupLayout, WConsumer<String> data6, WConsumer<String> cancel) {
+    default void selectQU(ViewRecordPopupQuantitiesUnitBinding vrpqu, PopupLayout popupLayout, WConsumer<String> onPicked, WConsumer<String> cancel) {
         popupLayout.show();
         vrpqu.setEvent(view -> {
             // The popup is dismissed before dispatching. Cancel passes null, and the chosen label
@@ -866,8 +866,8 @@ public interface RecordAHandle {
                 }
             } else if (view instanceof Button) {
                 String data = ((Button) view).getText().toString();
-                if (data6 != null) {
-                    data6.accept(data);
+                if (onPicked != null) {
+                    onPicked.accept(data);
                 }
             }
         });
@@ -937,16 +937,16 @@ public interface RecordAHandle {
     /**
      * 处理薪资逻辑
      */
-    default void handleStandardItem(Fragment context, MainActivity activity, RecordViewModel model, RequestRecordAccountEntity requestData, View inflate) {
-        View popupView = View.inflate(context.getContext(), R.layout.view_record_popup_wage_level, null);
+    default void handleStandardItem(Fragment fragment, MainActivity activity, RecordViewModel model, RequestRecordAccountEntity requestData, View inflate) {
+        View popupView = View.inflate(fragment.getContext(), R.layout.view_record_popup_wage_level, null);
         ViewRecordPopupWageLevelBinding vrpwlBinding = DataBindingUtil.bind(popupView);
-        PopupLayout popupLayout = PopupLayout.init(context.getContext(), popupView);
+        PopupLayout popupLayout = PopupLayout.init(fragment.getContext(), popupView);
         popupLayout.setUseRadius(false);
         // This is set to the first member each time groupMember changes. The wage popup opens only
         // once it is non-null.
         final AtomicReference<String> workerUniqueNo = new AtomicReference<>(null); // 默认选中的人员
         //默认选中列表中的第一个人员
-        model.groupMember.observe(context.getViewLifecycleOwner(), memberEntities -> {
+        model.groupMember.observe(fragment.getViewLifecycleOwner(), memberEntities -> {
             if (memberEntities == null) return;
             if (memberEntities.size() <= 0) return;
             MemberEntity memberEntity = memberEntities.get(0);
@@ -969,13 +969,13 @@ public interface RecordAHandle {
                 activity.showErrorSnackBar("人员信息错误");
             }
         });
-        handleWageLeverPopup(vrpwlBinding, model, activity, context, popupLayout);
+        handleWageLeverPopup(vrpwlBinding, model, activity, fragment, popupLayout);
     }
 
     /**
      * 点击薪资处理的逻辑
      */
-    default void handleWageLeverPopup(ViewRecordPopupWageLevelBinding vrpwlBinding, RecordViewModel model, MainActivity activity, Fragment context, PopupLayout popupLayout) {
+    default void handleWageLeverPopup(ViewRecordPopupWageLevelBinding vrpwlBinding, RecordViewModel model, MainActivity activity, Fragment fragment, PopupLayout popupLayout) {
         /*
         工资标准默认值
         如果是默认计算方式 普通加班点击编辑时要计算出普通加班时薪
@@ -988,21 +988,21 @@ public interface RecordAHandle {
         // The hourly rate, daily pay, overtime hours and over-eight rate reach workStandard
         // through the text watchers registered below, which fire when these setText calls change
         // the fields.
-        model.workStandardMutableLiveData.observe(context.getViewLifecycleOwner(), standard -> {
+        model.workStandardMutableLiveData.observe(fragment.getViewLifecycleOwner(), standard -> {
             workStandard.setWorkerUniqueNo(standard.getWorkerUniqueNo());
-            String txt30 = standard.getUnitHour() + "";//每小时单位
-            String txt31 = standard.getUnitMoney() + "";//每天单位
-            String txt33 = standard.getOverWorkingHour() + "";//普通加班
-            String txt35 = standard.getOverMoneyHour() + "";//超八小时
-            vrpwlBinding.recordTabWageLevelBottomItem0Et.setText(txt30);
-            vrpwlBinding.recordTabWageLevelBottomItem0Tv.setText(String.format(activity.getString(R.string.set_wage_level_txt00), txt30));
-            vrpwlBinding.recordTabWageLevelBottomItem1Et.setText(txt31);
-            vrpwlBinding.recordTabWageLevelBottomItem1Tv.setText(String.format(activity.getString(R.string.set_wage_level_txt11), txt31));
-            vrpwlBinding.recordTabWageLevelBottomItem3Et.setText(txt33);
-            vrpwlBinding.recordTabWageLevelBottomItem3Tv.setText(String.format(activity.getString(R.string.set_wage_level_txt33), txt33));
-            vrpwlBinding.recordTabWageLevelBottomItem4Tv.setText(String.format(activity.getString(R.string.set_wage_level_txt44), txt35));
-            vrpwlBinding.recordTabWageLevelBottomItem5Et.setText(txt35);
-            vrpwlBinding.recordTabWageLevelBottomItem5Tv.setText(String.format(activity.getString(R.string.set_wage_level_txt44), txt35));
+            String unitHourText = standard.getUnitHour() + "";//每小时单位
+            String unitMoneyText = standard.getUnitMoney() + "";//每天单位
+            String overWorkingHourText = standard.getOverWorkingHour() + "";//普通加班
+            String overMoneyHourText = standard.getOverMoneyHour() + "";//超八小时
+            vrpwlBinding.recordTabWageLevelBottomItem0Et.setText(unitHourText);
+            vrpwlBinding.recordTabWageLevelBottomItem0Tv.setText(String.format(activity.getString(R.string.set_wage_level_txt00), unitHourText));
+            vrpwlBinding.recordTabWageLevelBottomItem1Et.setText(unitMoneyText);
+            vrpwlBinding.recordTabWageLevelBottomItem1Tv.setText(String.format(activity.getString(R.string.set_wage_level_txt11), unitMoneyText));
+            vrpwlBinding.recordTabWageLevelBottomItem3Et.setText(overWorkingHourText);
+            vrpwlBinding.recordTabWageLevelBottomItem3Tv.setText(String.format(activity.getString(R.string.set_wage_level_txt33), overWorkingHourText));
+            vrpwlBinding.recordTabWageLevelBottomItem4Tv.setText(String.format(activity.getString(R.string.set_wage_level_txt44), overMoneyHourText));
+            vrpwlBinding.recordTabWageLevelBottomItem5Et.setText(overMoneyHourText);
+            vrpwlBinding.recordTabWageLevelBottomItem5Tv.setText(String.format(activity.getString(R.string.set_wage_level_txt44), overMoneyHourText));
 
             workStandard.setOverWorkingType(standard.getOverWorkingType());
             if ("day".equals(standard.getOverWorkingType())) {
@@ -1160,11 +1160,11 @@ public interface RecordAHandle {
     /**
      * 记工流水筛选
      */
-    default void handleConditionScreening(Fragment context, LocalDate start, LocalDate end, Consumer<ConditionScreeningEntity> consumer) {
-        View popupView = View.inflate(context.getContext(), R.layout.view_record_condition_screening, null);
+    default void handleConditionScreening(Fragment fragment, LocalDate start, LocalDate end, Consumer<ConditionScreeningEntity> consumer) {
+        View popupView = View.inflate(fragment.getContext(), R.layout.view_record_condition_screening, null);
         ViewRecordConditionScreeningBinding binding = DataBindingUtil.bind(popupView);
 
-        PopupLayout popupLayout = PopupLayout.init(context.getContext(), popupView);
+        PopupLayout popupLayout = PopupLayout.init(fragment.getContext(), popupView);
         popupLayout.setUseRadius(false);
         popupLayout.setWidth(355, true);
         popupLayout.show(PopupLayout.POSITION_RIGHT);
@@ -1172,7 +1172,7 @@ public interface RecordAHandle {
         DateTimeFormatter df = DateTimeFormatter.ofPattern("yyyy-MM-dd");
         // The view model is scoped to the fragment, so it shares borrow types and member lists
         // with the fragment's other users.
-        RecordViewModel model = new ViewModelProvider(context).get(RecordViewModel.class);
+        RecordViewModel model = new ViewModelProvider(fragment).get(RecordViewModel.class);
         //实例化适配器
         BorrowTypeListAdapter adapter = new BorrowTypeListAdapter(R.layout.item_borrow_type, model.getBorrowTypes());
         if (binding != null) {
@@ -1196,9 +1196,9 @@ public interface RecordAHandle {
             // picker's label follows the stored identity. Any other identity keeps the layout's
             // label.
             if ("worker".equals(identity)) {
-                binding.viewRecordConditionScreeningGrouper.setLeftText(context.getString(R.string.select_id_grouper));//按人筛选
+                binding.viewRecordConditionScreeningGrouper.setLeftText(fragment.getString(R.string.select_id_grouper));//按人筛选
             } else if ("leader".equals(identity)) {
-                binding.viewRecordConditionScreeningGrouper.setLeftText(context.getString(R.string.select_id_worker));//按人筛选
+                binding.viewRecordConditionScreeningGrouper.setLeftText(fragment.getString(R.string.select_id_worker));//按人筛选
             }
 
             binding.setEvent(v -> {
@@ -1273,7 +1273,7 @@ public interface RecordAHandle {
                     binding.viewRecordConditionScreeningGrouper.setRightText("编辑");
                 } else if (id == R.id.view_record_condition_screening_project) {
                     /* 点击了 选择 项目 */
-                    ProjectManageDialog projectManageDialog = new ProjectManageDialog(context.getContext());
+                    ProjectManageDialog projectManageDialog = new ProjectManageDialog(fragment.getContext());
                     projectManageDialog.addOnSelectProjectListener(projectEntity -> {
                         binding.viewRecordConditionScreeningProject.setRightText(projectEntity.getProjectName());
                         conditionScreeningEntity.setProjectUniqueNo(projectEntity.getUniqueNo());
@@ -1281,9 +1281,9 @@ public interface RecordAHandle {
                     projectManageDialog.show();
                 } else if (id == R.id.view_record_condition_screening_grouper) {
                     /* 点击了 选择 班组长/工人  */
-                    View popupView1 = View.inflate(context.getContext(), R.layout.view_record_cs_select_person, null);
+                    View popupView1 = View.inflate(fragment.getContext(), R.layout.view_record_cs_select_person, null);
                     ViewRecordCsSelectPersonBinding binding1 = DataBindingUtil.bind(popupView1);
-                    PopupLayout popupLayout1 = PopupLayout.init(context.getContext(), popupView1);
+                    PopupLayout popupLayout1 = PopupLayout.init(fragment.getContext(), popupView1);
                     popupLayout1.setUseRadius(false);
                     popupLayout1.setWidth(355, true);
                     popupLayout1.show(PopupLayout.POSITION_RIGHT);
@@ -1326,7 +1326,7 @@ public interface RecordAHandle {
 
                     //查询班组长/工人
                     model.workerManageQueryALL();
-                    model.memberList.observe(context.getViewLifecycleOwner(), memberEntities -> {
+                    model.memberList.observe(fragment.getViewLifecycleOwner(), memberEntities -> {
                         for (MemberEntity memberEntity : memberEntities) {
                             // Checked state is restored from the leader list for a worker and from
                             // the worker list otherwise.
@@ -1365,13 +1365,13 @@ public interface RecordAHandle {
                     binding.viewRecordConditionScreeningCheckBtn4.setSelected(!binding.viewRecordConditionScreeningCheckBtn4.isSelected());
                 } else if (id == R.id.view_record_condition_screening_start_time) {
                     /* 点击了 开始时间 */
-                    CustomDatePicker customDatePicker = new CustomDatePicker(context.getContext(), time -> {
+                    CustomDatePicker customDatePicker = new CustomDatePicker(fragment.getContext(), time -> {
                         LocalDate date = LocalDate.parse(time, df);
                         if (conditionScreeningEntity.getEndDate() != null) {
                             // A start date equal to the end date is allowed. Only a later date is
                             // rejected, and then nothing is stored.
                             if (date.isAfter(conditionScreeningEntity.getEndDate())) { //开始时间不能大于结束时间
-                                Toast.makeText(context.getContext(), "开始时间不能大于结束时间", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(fragment.getContext(), "开始时间不能大于结束时间", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             conditionScreeningEntity.setBeginDate(date);
@@ -1390,13 +1390,13 @@ public interface RecordAHandle {
                     }
                 } else if (id == R.id.view_record_condition_screening_end_time) {
                     /* 点击了 结束时间 */
-                    CustomDatePicker customDatePicker = new CustomDatePicker(context.getContext(), time -> {
+                    CustomDatePicker customDatePicker = new CustomDatePicker(fragment.getContext(), time -> {
                         LocalDate date = LocalDate.parse(time, df);
                         if (conditionScreeningEntity.getBeginDate() != null) {
                             // Likewise, an end date equal to the start passes; only an earlier
                             // date is rejected.
                             if (date.isBefore(conditionScreeningEntity.getBeginDate())) { //结束时间不能小于开始时间
-                                Toast.makeText(context.getContext(), "结束时间不能小于开始时间", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(fragment.getContext(), "结束时间不能小于开始时间", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             conditionScreeningEntity.setEndDate(date);
@@ -1416,7 +1416,7 @@ public interface RecordAHandle {
                 }
             });
         } else {
-            Toast.makeText(context.getContext(), "页面异常", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getContext(), "页面异常", Toast.LENGTH_SHORT).show();
         }
     }
 
