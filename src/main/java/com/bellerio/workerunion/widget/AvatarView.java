@@ -37,8 +37,8 @@ public class AvatarView extends LinearLayout {
         showMode = array.getInteger(0, 1);
         array.recycle();
         LayoutInflater.from(context).inflate(R.layout.view_avatar, this, true);
-        ivAvatar = (ImageView) findViewById(R.id.ivAvatar);
-        txtAvatar = (TextView) findViewById(R.id.txtAvatar);
+        ivAvatar = findViewById(R.id.ivAvatar);
+        txtAvatar = findViewById(R.id.txtAvatar);
         initViews();
     }
 

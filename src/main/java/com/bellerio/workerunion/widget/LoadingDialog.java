@@ -31,7 +31,7 @@ public class LoadingDialog extends Dialog {
     public LoadingDialog(Context context) {
         super(context);
         setContentView(R.layout.dialog_loading);
-        loadingView = (ImageView) this.findViewById(R.id.ivLoading);
+        loadingView = this.findViewById(R.id.ivLoading);
         txtMessage = this.findViewById(R.id.txtMessage);
         txtAppName = this.findViewById(R.id.txtAppName);
         setCancelable(false);
@@ -45,7 +45,7 @@ public class LoadingDialog extends Dialog {
     public LoadingDialog(Context context, String s) {
         super(context);
         setContentView(R.layout.dialog_loading);
-        loadingView = (ImageView) this.findViewById(R.id.ivLoading);
+        loadingView = this.findViewById(R.id.ivLoading);
         txtMessage = this.findViewById(R.id.txtMessage);
         setCancelable(false);
         setDialogSize(true);

@@ -73,17 +73,17 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
         LayoutInflater titleBarView = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         titleBarView.inflate(R.layout.layout_title_bar, this, true);
         txtCityName = (TextView) this.findViewById(R.id.txtCityName);
-        ivCityTag = (ImageView) this.findViewById(R.id.ivCityTag);
-        rootLayout = (ConstraintLayout) this.findViewById(R.id.rootLayout);
-        customerLayout = (ConstraintLayout) this.findViewById(R.id.customerLayout);
-        btnSearch = (ImageView) this.findViewById(R.id.btnSearch);
-        leftImgBtn = (ImageButton) this.findViewById(R.id.leftImgBtn);
+        ivCityTag = this.findViewById(R.id.ivCityTag);
+        rootLayout = this.findViewById(R.id.rootLayout);
+        customerLayout = this.findViewById(R.id.customerLayout);
+        btnSearch = this.findViewById(R.id.btnSearch);
+        leftImgBtn = this.findViewById(R.id.leftImgBtn);
         rightBtn = (TextView) this.findViewById(R.id.rightBtn);
         titleView = (TextView) this.findViewById(R.id.title);
         txtCityName = (TextView) this.findViewById(R.id.txtCityName);
-        leftImgBtnClickView = (LinearLayout) this.findViewById(R.id.leftImgBtnClickView);
-        layoutSearch = (ConstraintLayout) this.findViewById(R.id.layoutSearch);
-        etCondition = (EditText) this.findViewById(R.id.etCondition);
+        leftImgBtnClickView = this.findViewById(R.id.leftImgBtnClickView);
+        layoutSearch = this.findViewById(R.id.layoutSearch);
+        etCondition = this.findViewById(R.id.etCondition);
 
         btnSearch.setOnClickListener(this);
 

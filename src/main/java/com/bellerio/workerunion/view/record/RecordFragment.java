@@ -80,15 +80,15 @@ public class RecordFragment extends BaseFragment<RecordViewModel> implements OnC
         binding.miui10Calendar.setLastNextMonthClickEnable(false);
         binding.miui10Calendar.setOnCalendarChangedListener(this);//日历变化监听
 
-        menuItemAdapter = new MenuItemAdapter(R.layout.view_record_menu, ((RecordViewModel) mViewModel).loadMenuItem());
+        menuItemAdapter = new MenuItemAdapter(R.layout.view_record_menu, mViewModel.loadMenuItem());
         menuItemAdapter.setOnItemClickListener(this);
         binding.menuItemList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         binding.menuItemList.addItemDecoration(new ItemSetting(3, 3, 3));
         binding.menuItemList.setAdapter(menuItemAdapter);
 
-        ((RecordViewModel) mViewModel).dailyData.observe(getViewLifecycleOwner(), dailyObserver);
+        mViewModel.dailyData.observe(getViewLifecycleOwner(), dailyObserver);
 
-        ((RecordViewModel) mViewModel).onNotice.observe(getViewLifecycleOwner(), notice -> {
+        mViewModel.onNotice.observe(getViewLifecycleOwner(), notice -> {
             if (notice.getCode() == 1005) {//跳转到账目
                 gotoFragment(R.id.navigation_record_account);
             } else if (notice.getCode() == 1006) {//弹框创建项目
@@ -98,8 +98,8 @@ public class RecordFragment extends BaseFragment<RecordViewModel> implements OnC
             }
         });
 
-        ((RecordViewModel) mViewModel).year.observe(getViewLifecycleOwner(), integer -> binding.txtYear.setText(String.format(App.getStringById(R.string.year), integer)));
-        ((RecordViewModel) mViewModel).month.observe(getViewLifecycleOwner(), integer -> binding.txtMonth.setText(String.format(App.getStringById(R.string.month), integer)));
+        mViewModel.year.observe(getViewLifecycleOwner(), integer -> binding.txtYear.setText(String.format(App.getStringById(R.string.year), integer)));
+        mViewModel.month.observe(getViewLifecycleOwner(), integer -> binding.txtMonth.setText(String.format(App.getStringById(R.string.month), integer)));
 
         // Inflated with no parent and set as the custom view of the activity's title bar, so this
         // fragment's title replaces whatever another page put there.
@@ -122,7 +122,7 @@ public class RecordFragment extends BaseFragment<RecordViewModel> implements OnC
         record_title_left_layout.setOnClickListener(this);
         record_title_right_layout.setOnClickListener(this);
 
-        ((RecordViewModel) mViewModel).identityFlag.observe(getViewLifecycleOwner(), s -> {//身份变化时更新标题上的身份
+        mViewModel.identityFlag.observe(getViewLifecycleOwner(), s -> {//身份变化时更新标题上的身份
             txtIdentity.setText(DataFactory.getIdentityName(s, true));
         });
     }
@@ -164,7 +164,7 @@ public class RecordFragment extends BaseFragment<RecordViewModel> implements OnC
      * An unchanged range reloads at most once per 1000 ms, and a new range always reloads at once.
      */
     private void reloadData() {
-        boolean isSameDateRange = ((RecordViewModel) mViewModel).lastBeginDate.equals(((RecordViewModel) mViewModel).beginDate) && ((RecordViewModel) mViewModel).lastEndDate.equals(((RecordViewModel) mViewModel).endDate);
+        boolean isSameDateRange = mViewModel.lastBeginDate.equals(mViewModel.beginDate) && mViewModel.lastEndDate.equals(mViewModel.endDate);
         if (isSameDateRange) {//日期范围没有变化
             //距上次加载不足1s的,不允许重载
             if (System.currentTimeMillis() > (lastLoadTime + 1000)) {
@@ -226,10 +226,10 @@ public class RecordFragment extends BaseFragment<RecordViewModel> implements OnC
                     }
                 }
             }
-            ((RecordViewModel) mViewModel).lastBeginDate = ((RecordViewModel) mViewModel).beginDate;
-            ((RecordViewModel) mViewModel).lastEndDate = ((RecordViewModel) mViewModel).endDate;
-            ((RecordViewModel) mViewModel).beginDate = stringDates.get(0);
-            ((RecordViewModel) mViewModel).endDate = stringDates.get(stringDates.size() - 1);
+            mViewModel.lastBeginDate = mViewModel.beginDate;
+            mViewModel.lastEndDate = mViewModel.endDate;
+            mViewModel.beginDate = stringDates.get(0);
+            mViewModel.endDate = stringDates.get(stringDates.size() - 1);
         }
         reloadData();
     }
@@ -241,11 +241,11 @@ public class RecordFragment extends BaseFragment<RecordViewModel> implements OnC
                 // changeMonth must run first: jumpMonth reads the year and month it has just
                 // updated.
                 mViewModel.changeMonth(false);
-                binding.miui10Calendar.jumpMonth(((RecordViewModel) mViewModel).year.getValue(), ((RecordViewModel) mViewModel).month.getValue());
+                binding.miui10Calendar.jumpMonth(mViewModel.year.getValue(), mViewModel.month.getValue());
                 break;
             case R.id.ivArrowRight:
                 mViewModel.changeMonth(true);
-                binding.miui10Calendar.jumpMonth(((RecordViewModel) mViewModel).year.getValue(), ((RecordViewModel) mViewModel).month.getValue());
+                binding.miui10Calendar.jumpMonth(mViewModel.year.getValue(), mViewModel.month.getValue());
                 break;
             case R.id.layoutIncome:
                 try {
@@ -253,7 +253,7 @@ public class RecordFragment extends BaseFragment<RecordViewModel> implements OnC
                     // yet, the exception is ignored.
                     SpUtil.putEyeShow(!isShowEye);
                     isShowEye = !isShowEye;
-                    binding.txtIncome.setText(isShowEye ? DataFactory.getFloatWith2Point(((RecordViewModel) mViewModel).dailyData.getValue().getSalary()) : "****");
+                    binding.txtIncome.setText(isShowEye ? DataFactory.getFloatWith2Point(mViewModel.dailyData.getValue().getSalary()) : "****");
                     binding.image.setBackgroundResource(isShowEye ? R.mipmap.eye : R.drawable.ic_baseline_visibility_off_24);
                 } catch (Exception ignored) {
 
@@ -295,7 +295,7 @@ public class RecordFragment extends BaseFragment<RecordViewModel> implements OnC
                 R.string.account_input_hint1,
                 R.string.account_input_hint2);
         multiInputDialog.addListener((text1, text2) -> {
-            ((RecordViewModel) mViewModel).addWorkGroup(text1, text2);
+            mViewModel.addWorkGroup(text1, text2);
         });
         multiInputDialog.show();
     }
@@ -333,7 +333,7 @@ public class RecordFragment extends BaseFragment<RecordViewModel> implements OnC
                         // throttled, so it is skipped if the range is unchanged and the last load
                         // was under 1 s ago.
                         SpUtil.changeIdentity();//更换身份
-                        ((RecordViewModel) mViewModel).identityFlag.setValue(SpUtil.getIdentity());
+                        mViewModel.identityFlag.setValue(SpUtil.getIdentity());
                         reloadData();
                         dialog.dismiss();
                     }

@@ -175,7 +175,7 @@ public class PickerPhotoView extends LinearLayout implements OnItemClickListener
                 } else {
                     if (activitySoftReference != null && activitySoftReference.get() != null) {
                         EsayPermissions
-                                .with((Activity) activitySoftReference.get())
+                                .with(activitySoftReference.get())
                                 .permission(photoPermission)
                                 .request(onPermission);
                     }

@@ -263,44 +263,44 @@ public class WorkCardFragment extends BaseFragment<CardViewModel> implements Car
     }
 
     private void initViews(View headerView) {
-        this.progressBar = (ProgressBar) headerView.findViewById(R.id.progressBar);
-        this.txtFullPercent = (TextView) headerView.findViewById(R.id.txtFullPercent);
-        this.txtLookMeNum = (TextView) headerView.findViewById(R.id.txtLookMeNum);
-        this.txtEditWorkStatus = (TextView) headerView.findViewById(R.id.txtEditWorkStatus);
-        this.ivAvatar = (ImageView) headerView.findViewById(R.id.ivAvatar);
-        this.txtName = (TextView) headerView.findViewById(R.id.txtName);
-        this.txtEditCard = (TextView) headerView.findViewById(R.id.txtEditCard);
-        this.txtContactPhone = (TextView) headerView.findViewById(R.id.txtContactPhone);
-        this.txtExpectArea = (TextView) headerView.findViewById(R.id.txtExpectArea);
-        this.txtIdentity = (TextView) headerView.findViewById(R.id.txtIdentity);
-        this.txtWorkType = (TextView) headerView.findViewById(R.id.txtWorkType);
-        this.txtMyDesc = (TextView) headerView.findViewById(R.id.txtMyDesc);
-        this.txtWorkStatusTag = (TextView) headerView.findViewById(R.id.txtWorkStatusTag);
-        this.txtAddExp = (TextView) headerView.findViewById(R.id.txtAddExp);
-        this.btnAddExp = (TextView) headerView.findViewById(R.id.btnAddExp);
-        this.txtAddSkill = (TextView) headerView.findViewById(R.id.txtAddSkill);
-        this.btnAddSkill = (TextView) headerView.findViewById(R.id.btnAddSkill);
+        this.progressBar = headerView.findViewById(R.id.progressBar);
+        this.txtFullPercent = headerView.findViewById(R.id.txtFullPercent);
+        this.txtLookMeNum = headerView.findViewById(R.id.txtLookMeNum);
+        this.txtEditWorkStatus = headerView.findViewById(R.id.txtEditWorkStatus);
+        this.ivAvatar = headerView.findViewById(R.id.ivAvatar);
+        this.txtName = headerView.findViewById(R.id.txtName);
+        this.txtEditCard = headerView.findViewById(R.id.txtEditCard);
+        this.txtContactPhone = headerView.findViewById(R.id.txtContactPhone);
+        this.txtExpectArea = headerView.findViewById(R.id.txtExpectArea);
+        this.txtIdentity = headerView.findViewById(R.id.txtIdentity);
+        this.txtWorkType = headerView.findViewById(R.id.txtWorkType);
+        this.txtMyDesc = headerView.findViewById(R.id.txtMyDesc);
+        this.txtWorkStatusTag = headerView.findViewById(R.id.txtWorkStatusTag);
+        this.txtAddExp = headerView.findViewById(R.id.txtAddExp);
+        this.btnAddExp = headerView.findViewById(R.id.btnAddExp);
+        this.txtAddSkill = headerView.findViewById(R.id.txtAddSkill);
+        this.btnAddSkill = headerView.findViewById(R.id.btnAddSkill);
         this.txtBottomTag2 = binding.txtBottomTag2;
-        this.txtNoSkillInfoText = (TextView) headerView.findViewById(R.id.txtNoSkillInfoText);
-        this.txtNoExpInfoText = (TextView) headerView.findViewById(R.id.txtNoExpInfoText);
-        this.layoutProExpAdd = (LinearLayout) headerView.findViewById(R.id.layoutProExpAdd);
-        this.layoutSkillAdd = (LinearLayout) headerView.findViewById(R.id.layoutSkillAdd);
-        this.layoutSkillShow = (LinearLayout) headerView.findViewById(R.id.layoutSkillShow);
-        this.layoutProExpShow = (LinearLayout) headerView.findViewById(R.id.layoutProExpShow);
-        this.layoutInfo1 = (ConstraintLayout) headerView.findViewById(R.id.layoutInfo1);
-        this.layoutInfo2 = (ConstraintLayout) headerView.findViewById(R.id.layoutInfo2);
-        this.txtSkillName = (TextView) headerView.findViewById(R.id.txtSkillName);
-        this.btnMoreSkill = (TextView) headerView.findViewById(R.id.btnMoreSkill);
-        this.photoViewSkill = (PickerPhotoView) headerView.findViewById(R.id.photoViewSkill);
+        this.txtNoSkillInfoText = headerView.findViewById(R.id.txtNoSkillInfoText);
+        this.txtNoExpInfoText = headerView.findViewById(R.id.txtNoExpInfoText);
+        this.layoutProExpAdd = headerView.findViewById(R.id.layoutProExpAdd);
+        this.layoutSkillAdd = headerView.findViewById(R.id.layoutSkillAdd);
+        this.layoutSkillShow = headerView.findViewById(R.id.layoutSkillShow);
+        this.layoutProExpShow = headerView.findViewById(R.id.layoutProExpShow);
+        this.layoutInfo1 = headerView.findViewById(R.id.layoutInfo1);
+        this.layoutInfo2 = headerView.findViewById(R.id.layoutInfo2);
+        this.txtSkillName = headerView.findViewById(R.id.txtSkillName);
+        this.btnMoreSkill = headerView.findViewById(R.id.btnMoreSkill);
+        this.photoViewSkill = headerView.findViewById(R.id.photoViewSkill);
         btnMoreSkill.setOnClickListener(this);
 
-        this.photoView = (PickerPhotoView) headerView.findViewById(R.id.photoView);
+        this.photoView = headerView.findViewById(R.id.photoView);
 
-        this.txtProjectDesc = (TextView) headerView.findViewById(R.id.txtProjectDesc);
-        this.txtProjectPlace = (TextView) headerView.findViewById(R.id.txtProjectPlace);
-        this.txtProjectEndTime = (TextView) headerView.findViewById(R.id.txtProjectEndTime);
-        this.txtProjectName = (TextView) headerView.findViewById(R.id.txtProjectName);
-        this.btnMoreExp = (TextView) headerView.findViewById(R.id.btnMoreExp);
+        this.txtProjectDesc = headerView.findViewById(R.id.txtProjectDesc);
+        this.txtProjectPlace = headerView.findViewById(R.id.txtProjectPlace);
+        this.txtProjectEndTime = headerView.findViewById(R.id.txtProjectEndTime);
+        this.txtProjectName = headerView.findViewById(R.id.txtProjectName);
+        this.btnMoreExp = headerView.findViewById(R.id.btnMoreExp);
         btnMoreExp.setOnClickListener(this);
 
         // The span colours characters 2 to 4 of the tip, since the end index is exclusive. The tip

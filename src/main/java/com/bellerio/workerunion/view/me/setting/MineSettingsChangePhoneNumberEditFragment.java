@@ -43,7 +43,7 @@ public class MineSettingsChangePhoneNumberEditFragment extends LoginFragment {
         PhoneSysUtils.hideSoft(getActivity());
 
         if (view.getId() == R.id.btnLogin) {
-            ((LoginViewModel) mViewModel).configChangePhone(entity -> {
+            mViewModel.configChangePhone(entity -> {
                 // On success the returned user replaces mineUserBean, so pages observing it see
                 // the new phone.
                 meViewModel.mineUserBean.setValue(entity);
@@ -53,7 +53,7 @@ public class MineSettingsChangePhoneNumberEditFragment extends LoginFragment {
             // only when the entered phone is non-empty, differs from the current one, and the
             // button shows the get-code text.
             String meLoginPhone = Objects.requireNonNull(meViewModel.mineUserBean.getValue()).getMobile();
-            String loginPhone = Objects.requireNonNull(((LoginViewModel) mViewModel).loginBean.getValue()).getAccount();
+            String loginPhone = Objects.requireNonNull(mViewModel.loginBean.getValue()).getAccount();
 
             if (TextUtils.isEmpty(meLoginPhone)) {
                 getMainContext().showErrorSnackBar("用户信息错误");

@@ -23,7 +23,6 @@ import com.bellerio.workerunion.interfaces.PhotoPickerCallBack;
 import com.bellerio.workerunion.model.record.account.BorrowTypeEntity;
 import com.bellerio.workerunion.model.record.account.RequestRecordAccountEntity;
 import com.bellerio.workerunion.model.record.project.WorkGroupEntity;
-import com.bellerio.workerunion.model.universally.Notice;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.utils.universally.LogUtil;
 import com.bellerio.workerunion.utils.universally.SpUtil;
@@ -74,8 +73,7 @@ public class RecordAccountFragment extends BaseFragment<RecordViewModel> impleme
         binding.segmentTab.setOnTabSelectListener(this);
         binding.pickerNumberView.addListener(this);
 
-        mViewModel.onNotice.observe(getViewLifecycleOwner(), o -> {
-            Notice notice = (Notice) o;
+        mViewModel.onNotice.observe(getViewLifecycleOwner(), notice -> {
             // Code 1003 leaves for the record page and 1002 resets the form for another entry.
             // Every other code goes to the shared handleNotice.
             if (1003 == notice.getCode()) {
@@ -83,7 +81,7 @@ public class RecordAccountFragment extends BaseFragment<RecordViewModel> impleme
             } else if (1002 == notice.getCode()) {
                 clearPageData();
             } else {
-                handleNotice(o);
+                handleNotice(notice);
             }
         });
         mViewModel.groupMember.observe(getViewLifecycleOwner(), new Observer<List<MemberEntity>>() {

@@ -105,8 +105,8 @@ public class RecordTabBanzuBaogongFragment implements RecordAHandle {
         // 弹出Popup页面的xml和binding
         View vpswhView = View.inflate(fragment.getContext(), R.layout.view_record_popup_select_work_hour, null);
         View vpshlView = View.inflate(fragment.getContext(), R.layout.view_record_popup_select_hour_length, null);
-        vrpswhBinding = (ViewRecordPopupSelectWorkHourBinding) DataBindingUtil.bind(vpswhView);
-        vrpshlBinding = (ViewRecordPopupSelectHourLengthBinding) DataBindingUtil.bind(vpshlView);
+        vrpswhBinding = DataBindingUtil.bind(vpswhView);
+        vrpshlBinding = DataBindingUtil.bind(vpshlView);
         PopupLayout vpswhPopup = PopupLayout.init(fragment.getContext(), vpswhView);
         PopupLayout vpshlPopup = PopupLayout.init(fragment.getContext(), vpshlView);
         vpswhPopup.setUseRadius(false);
@@ -181,7 +181,7 @@ public class RecordTabBanzuBaogongFragment implements RecordAHandle {
 
         //计件单位
         View vpquView = View.inflate(fragment.getContext(), R.layout.view_record_popup_quantities_unit, null);
-        ViewRecordPopupQuantitiesUnitBinding vpquBinding = (ViewRecordPopupQuantitiesUnitBinding) DataBindingUtil.bind(vpquView);
+        ViewRecordPopupQuantitiesUnitBinding vpquBinding = DataBindingUtil.bind(vpquView);
         PopupLayout vpquPopup = PopupLayout.init(fragment.getContext(), vpquView);
         vpquPopup.setUseRadius(false);
         handleQuantitlesUnit(frtbbBinding.recordTabContractQuantitiesItem, rraEntity, vpquBinding, vpquPopup);
@@ -253,7 +253,7 @@ public class RecordTabBanzuBaogongFragment implements RecordAHandle {
      */
     private void handleSubentry(ViewGroup vg) {
         View vpssView = View.inflate(fragment.getContext(), R.layout.view_record_popup_select_subentry, null);
-        ViewRecordPopupSelectSubentryBinding vpssBinding = (ViewRecordPopupSelectSubentryBinding) DataBindingUtil.bind(vpssView);
+        ViewRecordPopupSelectSubentryBinding vpssBinding = DataBindingUtil.bind(vpssView);
         PopupLayout vpssPopup = PopupLayout.init(fragment.getContext(), vpssView);
         vpssPopup.setUseRadius(false);
 

@@ -78,8 +78,8 @@ public class RecordTabBanzuDiangongFragment implements RecordAHandle {
         // 弹出Popup页面的xml和binding
         View vpswhView = View.inflate(fragment.getContext(), R.layout.view_record_popup_select_work_hour, null);
         View vpshlView = View.inflate(fragment.getContext(), R.layout.view_record_popup_select_hour_length, null);
-        vrpswhBinding = (ViewRecordPopupSelectWorkHourBinding) DataBindingUtil.bind(vpswhView);
-        vrpshlBinding = (ViewRecordPopupSelectHourLengthBinding) DataBindingUtil.bind(vpshlView);
+        vrpswhBinding = DataBindingUtil.bind(vpswhView);
+        vrpshlBinding = DataBindingUtil.bind(vpshlView);
         PopupLayout vpswhPopup = PopupLayout.init(fragment.getContext(), vpswhView);
         PopupLayout vpshlPopup = PopupLayout.init(fragment.getContext(), vpshlView);
         vpswhPopup.setUseRadius(false);
@@ -127,8 +127,8 @@ public class RecordTabBanzuDiangongFragment implements RecordAHandle {
                     recordWorkpointsViewModel.banzudiangong.setValue(rraEntity);
                 });
 
-        Button btn1 = (Button) frtbdBinding.recordTabBottomBtnItem.findViewById(R.id.record_tab_bottom_btn1);
-        Button btn2 = (Button) frtbdBinding.recordTabBottomBtnItem.findViewById(R.id.record_tab_bottom_btn2);
+        Button btn1 = frtbdBinding.recordTabBottomBtnItem.findViewById(R.id.record_tab_bottom_btn1);
+        Button btn2 = frtbdBinding.recordTabBottomBtnItem.findViewById(R.id.record_tab_bottom_btn2);
         //保存
         btn1.setOnClickListener(v -> commit(recordViewModel,
                 rraEntity, response -> {

@@ -54,7 +54,7 @@ public class WorkListAdapter extends BaseQuickAdapter<WorkEntity.Work, BaseViewH
         // below, which is why setOnMenuClick stores it in a field.
         adapter = new MenuGridAdapter(R.layout.item_grid_menu, new ArrayList<>());
         // Expects a header layout that contains R.id.menuList to have been added already.
-        menuList = (RecyclerView) getHeaderLayout().findViewById(R.id.menuList);
+        menuList = getHeaderLayout().findViewById(R.id.menuList);
         menuList.setLayoutManager(new GridLayoutManager(getContext(), MenuGridAdapter.spanCount));
         if (onMenuClick != null) {
             adapter.setOnItemClickListener(onMenuClick);
