@@ -388,9 +388,8 @@ public class OneKeyLoginActivity extends AppCompatActivity implements LoginContr
         // The helper is fetched again here with the listener just built, because the listener
         // field was still null when initAliSDK ran in onCreate.
         mPhoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(getApplicationContext(), mTokenResultListener);
-        String oauth = authSecret;
         mPhoneNumberAuthHelper.getReporter().setLoggerEnable(true);
-        mPhoneNumberAuthHelper.setAuthSDKInfo(oauth);
+        mPhoneNumberAuthHelper.setAuthSDKInfo(authSecret);
         // Requests the login token with a 5000 ms timeout. Results come back through
         // mTokenResultListener.
         mPhoneNumberAuthHelper.getLoginToken(this, 5000);

@@ -61,19 +61,6 @@ public class RecordTabBanzuBaogongFragment implements RecordAHandle {
         rraEntity = new RequestRecordAccountEntity();
         rraEntity.setIdentityFlag("leader");
         rraEntity.setWorkType("contract_day");
-
-        {
-            //test data
-            String workType = rraEntity.getWorkType();
-            String recordDate1 = rraEntity.getRecordDate();
-            String projectUniqueNo = rraEntity.getProjectUniqueNo();
-            String projectName = rraEntity.getProjectName();
-            Double quantityUnitPrice = rraEntity.getQuantityUnitPrice();
-            Double quantityCount = rraEntity.getQuantityCount();
-            String quantityUnit = rraEntity.getQuantityUnit();
-            float salary = rraEntity.getSalary();
-            RequestRecordAccountEntity.WorkTime workTime = rraEntity.getWorkTime();
-        }
     }
 
     /**

@@ -9,7 +9,6 @@ import com.bellerio.workerunion.R;
 import com.bellerio.workerunion.model.result.ResultEntity;
 import com.bellerio.workerunion.model.work.publish.PublishWorkContract;
 import com.bellerio.workerunion.utils.database.SqlDataUtil;
-import com.bellerio.workerunion.utils.network.configure.ApiException;
 import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.LogUtil;
 import com.bellerio.workerunion.viewmodel.BaseViewModel;
@@ -60,12 +59,7 @@ public class PublishWorkViewModel extends BaseViewModel<PublishWorkContract.View
             @Override
             public void onError(Throwable e) {
                 if (mView != null) {
-                    String errMsg = e.getMessage();
-                    String msg = errMsg;
-                    if (e instanceof ApiException) {
-                        msg = ((ApiException)e).getMessage();
-                    }
-                    mView.onError(0, msg);
+                    mView.onError(0, e.getMessage());
                 }
             }
 
