@@ -9,6 +9,7 @@ import com.bellerio.workerunion.model.me.card.exp.PhotoEntity;
 import com.bellerio.workerunion.model.result.ResultEntity;
 import com.bellerio.workerunion.model.result.ResultStringEntity;
 import com.bellerio.workerunion.model.universally.ResultUniversally;
+import com.bellerio.workerunion.utils.network.CodeState;
 import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.view.ershou.ErShouFragment;
@@ -129,7 +130,7 @@ public class ErShouViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultStringEntity result) {
-                if (!"00000".equals(result.getCode())) {
+                if (!CodeState.SUCCESS.equals(result.getCode())) {
                     sendNotice4Error("失败");
                     return;
                 }
@@ -198,7 +199,7 @@ public class ErShouViewModel extends BaseViewModel {
                 // Read before the code check, so total updates even when the response is not a
                 // success.
                 total = result.getData().getTotal();
-                if ("00000".equals(result.getCode())) {
+                if (CodeState.SUCCESS.equals(result.getCode())) {
 
                     if (result.getData().getList() != null) {
                         // Replaces the list with this page rather than appending to it. A null
@@ -230,7 +231,7 @@ public class ErShouViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultEntity<ErShouEntity> result) {
-                if ("00000".equals(result.getCode())) {
+                if (CodeState.SUCCESS.equals(result.getCode())) {
                     if (result.getData() != null) {
                         erShouEntityLiveData.setValue(result.getData());
                     }
@@ -262,7 +263,7 @@ public class ErShouViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultEntity<Object> result) {
-                if ("00000".equals(result.getCode())) {
+                if (CodeState.SUCCESS.equals(result.getCode())) {
                     if (result.getData() != null) {
                         sendNotice4Success("保存成功");
                         uploadSuccess.accept(true);

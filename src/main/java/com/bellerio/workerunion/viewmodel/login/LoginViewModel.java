@@ -14,6 +14,7 @@ import com.bellerio.workerunion.model.me.UserResponseEntity;
 import com.bellerio.workerunion.model.result.ResultEntity;
 import com.bellerio.workerunion.model.universally.Notice;
 import com.bellerio.workerunion.utils.PublicMutableLiveData;
+import com.bellerio.workerunion.utils.network.CodeState;
 import com.bellerio.workerunion.utils.network.server.HttpManager;
 import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.DataFactory;
@@ -292,7 +293,7 @@ public class LoginViewModel extends BaseViewModel<LoginContract.View> implements
 			@Override
 			public void onNext(ResultEntity<UserResponseEntity> result) {
 				// Any other code passes the server's message to errorResult.
-				if ("00000".equals(result.getCode())) {
+				if (CodeState.SUCCESS.equals(result.getCode())) {
 					if (nextResult != null) {
 						nextResult.accept(result.getData());
 					}

@@ -8,6 +8,7 @@ import com.bellerio.workerunion.model.me.UserResponseEntity;
 import com.bellerio.workerunion.model.me.card.CardStatusEntity;
 import com.bellerio.workerunion.model.result.ResultEntity;
 import com.bellerio.workerunion.model.result.ResultStringEntity;
+import com.bellerio.workerunion.utils.network.CodeState;
 import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.utils.universally.SpUtil;
@@ -86,7 +87,7 @@ public class MeViewModel extends BaseViewModel {
             public void onNext(ResultEntity<UserResponseEntity> data) {
                 // Only the "00000" code counts as success. Any other code leaves mineUserBean and
                 // the stored user number unchanged, and reports no error.
-                if ("00000".equals(data.getCode())) {
+                if (CodeState.SUCCESS.equals(data.getCode())) {
                     if (mineUserBean != null) {
                         // The user number is stored before setValue. LiveData notifies active
                         // observers synchronously inside setValue, so they can already read the
@@ -128,7 +129,7 @@ public class MeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultEntity<UserResponseEntity> data) {
-                if ("00000".equals(data.getCode())) {
+                if (CodeState.SUCCESS.equals(data.getCode())) {
                     if (mineUserBean != null) {
                         // The server's returned entity replaces the whole profile, so observers
                         // see the server's copy, not just the edited field.
@@ -173,7 +174,7 @@ public class MeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultEntity<UserResponseEntity> data) {
-                if ("00000".equals(data.getCode())) {
+                if (CodeState.SUCCESS.equals(data.getCode())) {
                     if (mineUserBean != null) {
                         mineUserBean.setValue(data.getData());
                         if (callback != null) {
@@ -216,7 +217,7 @@ public class MeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultEntity<UserResponseEntity> data) {
-                if ("00000".equals(data.getCode())) {
+                if (CodeState.SUCCESS.equals(data.getCode())) {
                     if (mineUserBean != null) {
                         mineUserBean.setValue(data.getData());
                         if (callback != null) {
@@ -259,7 +260,7 @@ public class MeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultEntity<UserResponseEntity> data) {
-                if ("00000".equals(data.getCode())) {
+                if (CodeState.SUCCESS.equals(data.getCode())) {
                     if (mineUserBean != null) {
                         mineUserBean.setValue(data.getData());
                         if (callback != null) {
@@ -301,7 +302,7 @@ public class MeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultEntity<UserResponseEntity> data) {
-                if ("00000".equals(data.getCode())) {
+                if (CodeState.SUCCESS.equals(data.getCode())) {
                     if (mineUserBean != null) {
                         mineUserBean.setValue(data.getData());
                         if (callback != null) {
@@ -344,7 +345,7 @@ public class MeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultEntity<Object> data) {
-                if ("00000".equals(data.getCode())) {
+                if (CodeState.SUCCESS.equals(data.getCode())) {
                     if (callback != null) {
                         callback.accept(true);
                     }
@@ -378,7 +379,7 @@ public class MeViewModel extends BaseViewModel {
             public void onNext(ResultEntity<Object> data) {
                 // A non-success code calls neither callback nor errorInfo, so a caller waiting on
                 // either one gets no answer.
-                if ("00000".equals(data.getCode())) {
+                if (CodeState.SUCCESS.equals(data.getCode())) {
                     if (callback != null) {
                         callback.accept(true);
                     }
@@ -414,7 +415,7 @@ public class MeViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultStringEntity stringResultEntity) {
-                if ("00000".equals(stringResultEntity.getCode())) {
+                if (CodeState.SUCCESS.equals(stringResultEntity.getCode())) {
                     String url = stringResultEntity.getData();
                     // A success code with a null URL calls neither callback, and neither does a
                     // non-success code.

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.bellerio.workerunion.model.record.account.AttendanceSheetEntity;
 import com.bellerio.workerunion.model.result.ResultEntity;
 import com.bellerio.workerunion.utils.PublicMutableLiveData;
+import com.bellerio.workerunion.utils.network.CodeState;
 import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.utils.universally.SpUtil;
@@ -99,7 +100,7 @@ public class AttendanceSheetViewModel extends BaseViewModel {
             public void onNext(ResultEntity<List<AttendanceSheetEntity>> entity) {
                 // Only code "00000" counts as success; any other code shows the server message and
                 // leaves the current list unchanged.
-                if ("00000".equals(entity.getCode())) {
+                if (CodeState.SUCCESS.equals(entity.getCode())) {
                     listMutableLiveData.setValue(entity.getData());
                 } else {
                     sendNotice4Error(entity.getMessage());

@@ -19,6 +19,7 @@ import com.bellerio.workerunion.model.result.ResultStringEntity;
 import com.bellerio.workerunion.model.universally.Notice;
 import com.bellerio.workerunion.model.universally.ResultUniversally;
 import com.bellerio.workerunion.utils.PublicMutableLiveData;
+import com.bellerio.workerunion.utils.network.CodeState;
 import com.bellerio.workerunion.utils.network.configure.ApiException;
 import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.DataFactory;
@@ -241,7 +242,7 @@ public class RecordViewModel extends BaseViewModel<BaseContract.View> {
 
             @Override
             public void onNext(ResultStringEntity entity) {
-                if (!"00000".equals(entity.getCode())) {
+                if (!CodeState.SUCCESS.equals(entity.getCode())) {
                     sendNotice4Error("失败");
                     return;
                 }
@@ -667,7 +668,7 @@ public class RecordViewModel extends BaseViewModel<BaseContract.View> {
             public void onNext(ResultEntity<Object> objectResultEntity) {
                 // The consumer is called only for code "00000". Other codes only end with the
                 // loading notice hidden in onCompleted.
-                if ("00000".equals(objectResultEntity.getCode())) {
+                if (CodeState.SUCCESS.equals(objectResultEntity.getCode())) {
                     if (onDone != null) {
                         onDone.accept(true);
                     }
@@ -701,7 +702,7 @@ public class RecordViewModel extends BaseViewModel<BaseContract.View> {
 
             @Override
             public void onNext(ResultEntity<RequestRecordAccountEntity.WorkStandard> workStandardResultEntity) {
-                if ("00000".equals(workStandardResultEntity.getCode())) {
+                if (CodeState.SUCCESS.equals(workStandardResultEntity.getCode())) {
                     RequestRecordAccountEntity.WorkStandard workStandard = workStandardResultEntity.getData();
                     if (workStandard != null) {
                         workStandardMutableLiveData.setValue(workStandard);
@@ -770,7 +771,7 @@ public class RecordViewModel extends BaseViewModel<BaseContract.View> {
 
             @Override
             public void onNext(ResultUniversally<MemberEntity> friendEntityResultUniversally) {
-                if ("00000".equals(friendEntityResultUniversally.getCode())) {
+                if (CodeState.SUCCESS.equals(friendEntityResultUniversally.getCode())) {
                     if (friendEntityResultUniversally.getData() != null) {
                         List<MemberEntity> list = friendEntityResultUniversally.getData().getList();
                         if (list != null) {

@@ -31,6 +31,7 @@ import com.bellerio.workerunion.model.result.ResultStringEntity;
 import com.bellerio.workerunion.model.universally.ResultUniversally;
 import com.bellerio.workerunion.model.work.WorkEntity;
 import com.bellerio.workerunion.model.worker.WorkerEntity;
+import com.bellerio.workerunion.utils.network.CodeState;
 import com.bellerio.workerunion.utils.network.configure.HttpResultFuncFullData;
 import com.bellerio.workerunion.utils.universally.LogUtil;
 import com.bellerio.workerunion.utils.universally.SpUtil;
@@ -1371,7 +1372,7 @@ public class ServiceUtil {
                     public void onNext(ResultEntity<VersionInfoVo> resultEntity) {
                         // Only the exact string "00000" counts as success here. Any other code,
                         // including null, falls through to the failure log.
-                        if ("00000".equals(resultEntity.getCode())) {
+                        if (CodeState.SUCCESS.equals(resultEntity.getCode())) {
                             if (resultEntity.getData() != null) {
                                 // With a null callBack the data is dropped without being logged.
                                 // The success log line only appears when there is a callback to

@@ -19,6 +19,7 @@ import com.bellerio.workerunion.model.work.KeyValueEntity;
 import com.bellerio.workerunion.model.work.WorkEntity;
 import com.bellerio.workerunion.model.work.WorkerType;
 import com.bellerio.workerunion.utils.database.SqlDataUtil;
+import com.bellerio.workerunion.utils.network.CodeState;
 import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.utils.universally.LogUtil;
@@ -397,7 +398,7 @@ public class CardViewModel extends BaseViewModel<CardContract.View> implements C
 
             @Override
             public void onNext(ResultStringEntity result) {
-                if (!"00000".equals(result.getCode())) {
+                if (!CodeState.SUCCESS.equals(result.getCode())) {
                     sendNotice4Error("失败");
                     return;
                 }
@@ -447,7 +448,7 @@ public class CardViewModel extends BaseViewModel<CardContract.View> implements C
 
             @Override
             public void onNext(ResultStringEntity resultEntity) {
-                if (!"00000".equals(resultEntity.getCode())) {
+                if (!CodeState.SUCCESS.equals(resultEntity.getCode())) {
                     sendNotice4Error("失败");
                     return;
                 }

@@ -8,6 +8,7 @@ import com.bellerio.workerunion.model.me.coworkerscircle.CoworkersCircleEntity;
 import com.bellerio.workerunion.model.result.ResultEntity;
 import com.bellerio.workerunion.model.result.ResultStringEntity;
 import com.bellerio.workerunion.model.universally.ResultUniversally;
+import com.bellerio.workerunion.utils.network.CodeState;
 import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.viewmodel.BaseViewModel;
@@ -99,7 +100,7 @@ public class CoworkersCircleViewModel extends BaseViewModel<BaseContract.View> {
 
             @Override
             public void onNext(ResultStringEntity resultEntity) {
-                if (!"00000".equals(resultEntity.getCode())) {
+                if (!CodeState.SUCCESS.equals(resultEntity.getCode())) {
                     sendNotice4Error("失败");
                     return;
                 }
@@ -146,7 +147,7 @@ public class CoworkersCircleViewModel extends BaseViewModel<BaseContract.View> {
                 }
 
                 // "00000" is the success code checked by every request in this class.
-                if ("00000".equals(resultEntity.getCode())) {
+                if (CodeState.SUCCESS.equals(resultEntity.getCode())) {
                     ResultUniversally.ResultPage<CoworkersCircleEntity> data = resultEntity.getData();
                     if (data != null && data.getList() != null) {
                         // Replaces the list with this page only. A null list leaves the previous
@@ -197,7 +198,7 @@ public class CoworkersCircleViewModel extends BaseViewModel<BaseContract.View> {
                 @Override
                 public void onNext(ResultEntity<Object> resultEntity) {
 
-                    if ("00000".equals(resultEntity.getCode())) {
+                    if (CodeState.SUCCESS.equals(resultEntity.getCode())) {
                         // The data must be a Boolean. The callback fires only when it is true.
                         boolean data = (boolean) resultEntity.getData();
                         if (data) {
@@ -250,7 +251,7 @@ public class CoworkersCircleViewModel extends BaseViewModel<BaseContract.View> {
             @Override
             public void onNext(ResultEntity<Object> resultEntity) {
 
-                if ("00000".equals(resultEntity.getCode())) {
+                if (CodeState.SUCCESS.equals(resultEntity.getCode())) {
                     boolean data = (boolean) resultEntity.getData();
                     if (data) {
                         // The local entity changes only after the server confirms, by one in the
@@ -301,7 +302,7 @@ public class CoworkersCircleViewModel extends BaseViewModel<BaseContract.View> {
             @Override
             public void onNext(ResultEntity<Object> resultEntity) {
 
-                if ("00000".equals(resultEntity.getCode())) {
+                if (CodeState.SUCCESS.equals(resultEntity.getCode())) {
                     boolean data = (boolean) resultEntity.getData();
                     if (data) {
                         sendNotice4Success("删除成功");

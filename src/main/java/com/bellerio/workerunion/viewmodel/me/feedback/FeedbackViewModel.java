@@ -9,6 +9,7 @@ import com.bellerio.workerunion.model.me.card.exp.PhotoEntity;
 import com.bellerio.workerunion.model.me.feedback.FeedbackRequestEntity;
 import com.bellerio.workerunion.model.result.ResultEntity;
 import com.bellerio.workerunion.model.result.ResultStringEntity;
+import com.bellerio.workerunion.utils.network.CodeState;
 import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.viewmodel.BaseViewModel;
@@ -108,7 +109,7 @@ public class FeedbackViewModel extends BaseViewModel<BaseContract.View> {
 
             @Override
             public void onNext(ResultStringEntity result) {
-                if (!"00000".equals(result.getCode())) {
+                if (!CodeState.SUCCESS.equals(result.getCode())) {
                     sendNotice4Error("失败");
                     if (callback != null) callback.accept(true);
                     return;

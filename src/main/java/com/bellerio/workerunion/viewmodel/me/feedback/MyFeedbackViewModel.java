@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.bellerio.workerunion.interfaces.BaseContract;
 import com.bellerio.workerunion.model.me.feedback.MyFeedbackResponseEntity;
 import com.bellerio.workerunion.model.universally.ResultUniversally;
+import com.bellerio.workerunion.utils.network.CodeState;
 import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.viewmodel.BaseViewModel;
@@ -64,7 +65,7 @@ public class MyFeedbackViewModel extends BaseViewModel<BaseContract.View> {
                 total = responseEntity.getData().getTotal();
                 // Only code "00000" counts as success. Each page replaces the list value rather
                 // than adding to it.
-                if ("00000".equals(responseEntity.getCode())) {
+                if (CodeState.SUCCESS.equals(responseEntity.getCode())) {
                     List<MyFeedbackResponseEntity.MyFeedback> list = responseEntity.getData().getList();
                     MyFeedbackViewModel.this.listMutableLiveData.setValue(list);
                 } else {

@@ -5,6 +5,7 @@ import com.bellerio.workerunion.interfaces.WConsumer;
 import com.bellerio.workerunion.model.me.UserResponseEntity;
 import com.bellerio.workerunion.model.result.ResultEntity;
 import com.bellerio.workerunion.model.result.ResultStringEntity;
+import com.bellerio.workerunion.utils.network.CodeState;
 import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.viewmodel.BaseViewModel;
@@ -37,7 +38,7 @@ public class MineIdCardViewModel extends BaseViewModel<BaseContract.View> {
 
             @Override
             public void onNext(ResultStringEntity resultEntity) {
-                if ("00000".equals(resultEntity.getCode())) {
+                if (CodeState.SUCCESS.equals(resultEntity.getCode())) {
                     String imageUrl = resultEntity.getData();
                     if(onSuccess != null && imageUrl != null){
                         onSuccess.accept(imageUrl);
@@ -71,7 +72,7 @@ public class MineIdCardViewModel extends BaseViewModel<BaseContract.View> {
                 // The notices are shown only when a callback is given. After any response the
                 // callback gets true, whether the code was "00000" or not.
                 if (onSuccess != null) {
-                    if ("00000".equals(resultEntity.getCode())) {
+                    if (CodeState.SUCCESS.equals(resultEntity.getCode())) {
                         sendNotice4Success("身份证信息上传成功");
                     } else {
                         sendNotice4Error("身份证信息上传失败");

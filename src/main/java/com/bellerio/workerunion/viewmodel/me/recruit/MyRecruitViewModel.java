@@ -6,6 +6,7 @@ import com.bellerio.workerunion.model.result.ResultEntity;
 import com.bellerio.workerunion.model.universally.ResultUniversally;
 import com.bellerio.workerunion.model.work.WorkEntity;
 import com.bellerio.workerunion.utils.PublicMutableLiveData;
+import com.bellerio.workerunion.utils.network.CodeState;
 import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.viewmodel.BaseViewModel;
@@ -73,7 +74,7 @@ public class MyRecruitViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultEntity<Object> entity) {
-                if ("00000".equals(entity.getCode())) {
+                if (CodeState.SUCCESS.equals(entity.getCode())) {
                     sendNotice4Success("修改成功");
                     if (callBack != null) {
                         callBack.accept(true);
@@ -110,7 +111,7 @@ public class MyRecruitViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultUniversally<WorkEntity.Work> universally) {
-                if ("00000".equals(universally.getCode())) {
+                if (CodeState.SUCCESS.equals(universally.getCode())) {
                     ResultUniversally.ResultPage<WorkEntity.Work> data = universally.getData();
                     // The list and total change only for a success response carrying a non-null
                     // list. Otherwise the previous page stays shown.
@@ -149,7 +150,7 @@ public class MyRecruitViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultUniversally<WorkEntity.Work> universally) {
-                if ("00000".equals(universally.getCode())) {
+                if (CodeState.SUCCESS.equals(universally.getCode())) {
                     ResultUniversally.ResultPage<WorkEntity.Work> data = universally.getData();
                     // As with myRecruit, a null page or list leaves the previous value and total
                     // in place.

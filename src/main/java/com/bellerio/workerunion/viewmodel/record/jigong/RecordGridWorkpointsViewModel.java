@@ -8,6 +8,7 @@ import com.bellerio.workerunion.model.record.WorkAccountFS;
 import com.bellerio.workerunion.model.record.WorkAccountFsInfo;
 import com.bellerio.workerunion.model.result.ResultEntity;
 import com.bellerio.workerunion.model.universally.ResultUniversally;
+import com.bellerio.workerunion.utils.network.CodeState;
 import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.utils.universally.SpUtil;
@@ -140,7 +141,7 @@ public class RecordGridWorkpointsViewModel extends BaseViewModel<BaseContract.Vi
                     // data updates total.
                     total = result.getData().getTotal();
                 }
-                if ("00000".equals(result.getCode())) {
+                if (CodeState.SUCCESS.equals(result.getCode())) {
                     ResultUniversally.ResultPage<WorkAccountFS> resultPage = result.getData();
                     if (resultPage != null && resultPage.getList() != null){
                         // Replaces the value with this page only; it does not append. A null list
@@ -206,7 +207,7 @@ public class RecordGridWorkpointsViewModel extends BaseViewModel<BaseContract.Vi
 
             @Override
             public void onNext(ResultEntity<List<WorkAccountFS>> result) {
-                if ("00000".equals(result.getCode())) {
+                if (CodeState.SUCCESS.equals(result.getCode())) {
                     List<WorkAccountFS> list = result.getData();
                     if (list != null){
                         statisticsLiveData.setValue(list);
@@ -301,7 +302,7 @@ public class RecordGridWorkpointsViewModel extends BaseViewModel<BaseContract.Vi
                         totalPage1 = result.getData().getTotal();
                     }
                 }
-                if ("00000".equals(result.getCode())) {
+                if (CodeState.SUCCESS.equals(result.getCode())) {
                     ResultUniversally.ResultPage<WorkAccountFS> resultPage = result.getData();
                     if (resultPage != null && resultPage.getList() != null){
                         // Like the flowing list, this holds one page at a time, whichever
@@ -339,7 +340,7 @@ public class RecordGridWorkpointsViewModel extends BaseViewModel<BaseContract.Vi
             @Override
             public void onNext(ResultEntity<WorkAccountFsInfo> result) {
                 sendLoadingNotice(false);
-                if ("00000".equals(result.getCode())) {
+                if (CodeState.SUCCESS.equals(result.getCode())) {
                     if (result.getData() != null){
                         workAccountFsInfoLiveData.setValue(result.getData());//记工流水详情
                     } else {
@@ -375,7 +376,7 @@ public class RecordGridWorkpointsViewModel extends BaseViewModel<BaseContract.Vi
             @Override
             public void onNext(ResultEntity<Object> result) {
                 sendLoadingNotice(false);
-                if ("00000".equals(result.getCode())) {
+                if (CodeState.SUCCESS.equals(result.getCode())) {
                     // The success message is shown before the callback runs, whether or not a
                     // callback was given.
                     sendNotice4Success("删除成功");

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.bellerio.workerunion.model.record.EditMoneyEntity;
 import com.bellerio.workerunion.model.result.ResultEntity;
 import com.bellerio.workerunion.model.universally.ResultUniversally;
+import com.bellerio.workerunion.utils.network.CodeState;
 import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.viewmodel.BaseViewModel;
@@ -58,7 +59,7 @@ public class ModifySalaryViewModel extends BaseViewModel {
             @Override
             public void onNext(ResultUniversally<EditMoneyEntity> editMoneyEntityResultUniversally) {
                 total = editMoneyEntityResultUniversally.getData().getTotal();
-                if ("00000".equals(editMoneyEntityResultUniversally.getCode())) {
+                if (CodeState.SUCCESS.equals(editMoneyEntityResultUniversally.getCode())) {
                     // Replaces the list with only this page; merging pages is left to the
                     // observer.
                     listMutableLiveData.setValue(editMoneyEntityResultUniversally.getData().getList());
@@ -96,7 +97,7 @@ public class ModifySalaryViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultEntity<Object> objectResultEntity) {
-                if ("00000".equals(objectResultEntity.getCode())){
+                if (CodeState.SUCCESS.equals(objectResultEntity.getCode())){
                     if(callBack!=null){callBack.accept(true);}
                     sendNotice4Success("修改成功");
                 }else{

@@ -12,6 +12,7 @@ import com.bellerio.workerunion.model.result.ResultEntity;
 import com.bellerio.workerunion.model.result.ResultStringEntity;
 import com.bellerio.workerunion.model.universally.ResultUniversally;
 import com.bellerio.workerunion.utils.PublicMutableLiveData;
+import com.bellerio.workerunion.utils.network.CodeState;
 import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.utils.universally.LogUtil;
@@ -306,7 +307,7 @@ public class NotepadViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultStringEntity resultEntity) {
-                if (!"00000".equals(resultEntity.getCode())) {
+                if (!CodeState.SUCCESS.equals(resultEntity.getCode())) {
                     sendNotice4Error("失败");
                     return;
                 }

@@ -11,6 +11,7 @@ import com.bellerio.workerunion.model.result.ResultEntity;
 import com.bellerio.workerunion.model.result.ResultStringEntity;
 import com.bellerio.workerunion.model.universally.ResultUniversally;
 import com.bellerio.workerunion.utils.PublicMutableLiveData;
+import com.bellerio.workerunion.utils.network.CodeState;
 import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.utils.universally.SpUtil;
@@ -96,7 +97,7 @@ public class UnsettledSalaryViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultStringEntity entity) {
-                if (!"00000".equals(entity.getCode())) {
+                if (!CodeState.SUCCESS.equals(entity.getCode())) {
                     sendNotice4Error("失败");
                     return;
                 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.bellerio.workerunion.model.result.ResultEntity;
 import com.bellerio.workerunion.model.work.WorkEntity;
 import com.bellerio.workerunion.model.worker.WorkerEntity;
+import com.bellerio.workerunion.utils.network.CodeState;
 import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.utils.universally.LogUtil;
@@ -93,7 +94,7 @@ public class WorkCateListViewModel extends BaseViewModel {
                     if (resultEntity.getData() != null) {
                         total = resultEntity.getData().getTotal();
                     }
-                    if ("00000".equals(resultEntity.getCode())) {
+                    if (CodeState.SUCCESS.equals(resultEntity.getCode())) {
                         WorkEntity data = resultEntity.getData();
                         if (data != null) {
                             List<WorkEntity.Work> list = data.getList();
@@ -183,7 +184,7 @@ public class WorkCateListViewModel extends BaseViewModel {
                 if (resultEntity.getData() != null) {
                     total = resultEntity.getData().getTotal();
                 }
-                if ("00000".equals(resultEntity.getCode())) {
+                if (CodeState.SUCCESS.equals(resultEntity.getCode())) {
                     WorkerEntity data = resultEntity.getData();
                     if (data != null) {
                         List<WorkerEntity.Worker> list = data.getList();

@@ -10,6 +10,7 @@ import com.bellerio.workerunion.model.result.ResultEntity;
 import com.bellerio.workerunion.model.work.WorkEntity;
 import com.bellerio.workerunion.model.worker.publish.PublishWorkerContract;
 import com.bellerio.workerunion.utils.database.SqlDataUtil;
+import com.bellerio.workerunion.utils.network.CodeState;
 import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.utils.universally.LogUtil;
@@ -147,7 +148,7 @@ public class PublishWorkerViewModel extends BaseViewModel<PublishWorkerContract.
 
                 // Only code "00000" counts as success. Any other code reports failure and does not
                 // call callBack.
-                if ("00000".equals(resultEntity.getCode())) {
+                if (CodeState.SUCCESS.equals(resultEntity.getCode())) {
                     sendNotice4Success("修改成功");
 
                     if (null != callBack){

@@ -12,6 +12,7 @@ import com.bellerio.workerunion.model.result.ResultEntity;
 import com.bellerio.workerunion.model.result.ResultStringEntity;
 import com.bellerio.workerunion.utils.PublicMutableLiveData;
 import com.bellerio.workerunion.utils.database.SqlDataUtil;
+import com.bellerio.workerunion.utils.network.CodeState;
 import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.utils.universally.LogUtil;
@@ -143,7 +144,7 @@ public class ExpViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultStringEntity result) {
-                if (!"00000".equals(result.getCode())) {
+                if (!CodeState.SUCCESS.equals(result.getCode())) {
                     sendNotice4Error("失败");
                     return;
                 }

@@ -10,6 +10,7 @@ import com.bellerio.workerunion.model.me.card.WorkCardEntity;
 import com.bellerio.workerunion.model.me.card.exp.PhotoEntity;
 import com.bellerio.workerunion.model.result.ResultEntity;
 import com.bellerio.workerunion.model.result.ResultStringEntity;
+import com.bellerio.workerunion.utils.network.CodeState;
 import com.bellerio.workerunion.utils.network.server.ServiceUtil;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.viewmodel.BaseViewModel;
@@ -201,7 +202,7 @@ public class SkillViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultStringEntity resultEntity) {
-                if (!"00000".equals(resultEntity.getCode())) {
+                if (!CodeState.SUCCESS.equals(resultEntity.getCode())) {
                     sendNotice4Error("失败");
                     return;
                 }
