@@ -20,6 +20,7 @@ import com.hyphenate.chat.EMMessage;
 import com.bellerio.workerunion.App;
 import com.bellerio.workerunion.R;
 import com.bellerio.workerunion.databinding.FragmentMessageBinding;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.message.ChatListEntity;
 import com.bellerio.workerunion.model.universally.Notice;
 import com.bellerio.workerunion.model.universally.TitleBarStyle;
@@ -125,7 +126,7 @@ public class MessageFragment extends BaseFragment<MessageViewModel> implements
      */
     Observer observer = o -> {
         Notice notice = (Notice) o;
-        if(1004 == notice.getCode()){
+        if(ResponseCode.CreateTeamSuccess == notice.getCode()){
             showProgress(true);
             getMainContext().showSuccessSnackBar(getString(R.string.tag_6));
             mViewModel.getConversationsAsync();

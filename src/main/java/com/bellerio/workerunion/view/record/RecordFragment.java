@@ -18,6 +18,7 @@ import com.bellerio.workerunion.R;
 import com.bellerio.workerunion.databinding.FragmentRecordBinding;
 import com.bellerio.workerunion.interfaces.OnClickEvent;
 import com.bellerio.workerunion.interfaces.UniversallyCallBack;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.record.RecordEntity;
 import com.bellerio.workerunion.model.universally.TitleBarStyle;
 import com.bellerio.workerunion.utils.universally.DataFactory;
@@ -89,9 +90,9 @@ public class RecordFragment extends BaseFragment<RecordViewModel> implements OnC
         mViewModel.dailyData.observe(getViewLifecycleOwner(), dailyObserver);
 
         mViewModel.onNotice.observe(getViewLifecycleOwner(), notice -> {
-            if (notice.getCode() == 1005) {//跳转到账目
+            if (notice.getCode() == ResponseCode.Exist_Team) {//跳转到账目
                 gotoFragment(R.id.navigation_record_account);
-            } else if (notice.getCode() == 1006) {//弹框创建项目
+            } else if (notice.getCode() == ResponseCode.Not_Exist_Team) {//弹框创建项目
                 createProject();
             } else {
                 handleNotice(notice);

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.bellerio.workerunion.App;
 import com.bellerio.workerunion.R;
 import com.bellerio.workerunion.interfaces.WConsumer;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.login.LoginContract;
 import com.bellerio.workerunion.model.login.LoginEntity;
 import com.bellerio.workerunion.model.login.LoginResultEntity;
@@ -68,7 +69,7 @@ public class LoginViewModel extends BaseViewModel<LoginContract.View> implements
 	public void doOneKeyLogin(String token) {
 		if (TextUtils.isEmpty(token)) {
 			Notice notice = new Notice<>();
-			notice.setCode(1009);
+			notice.setCode(ResponseCode.Auth_Not_Get);
 			notice.setMessage("登录凭证获取失败，请稍后重试~");
 			sendNotice(notice);
 			return;

@@ -2,6 +2,7 @@ package com.bellerio.workerunion.viewmodel.message;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.message.ChatUserEntity;
 import com.bellerio.workerunion.model.result.ResultEntity;
 import com.bellerio.workerunion.utils.database.SqlDataUtil;
@@ -80,7 +81,7 @@ public class ChatViewModel extends BaseViewModel {
             @Override
             public void onNext(ResultEntity entity) {
                 // 1015 is the success notice.
-                sendNoticeByCode(1015);
+                sendNoticeByCode(ResponseCode.Edit_Nick_Name_Success);
                 // Once the server accepts the change, the locally stored user with this id gets
                 // the new name as well.
                 ChatUserEntity user = SqlDataUtil.getInstance().getUserByUserId(userUniqueNo);

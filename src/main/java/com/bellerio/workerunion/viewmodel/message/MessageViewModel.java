@@ -11,6 +11,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 import com.bellerio.workerunion.App;
 import com.bellerio.workerunion.R;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.message.ChatInfoAndMemberEntity;
 import com.bellerio.workerunion.model.message.ChatListEntity;
 import com.bellerio.workerunion.model.message.GroupUserInfoEntity;
@@ -230,7 +231,7 @@ public class MessageViewModel extends BaseViewModel {
             public void onNext(ResultEntity<WorkGroupEntity> entity) {
                 // Success is reported as notice 1004 on onNotice; the returned group data is not
                 // kept.
-                Notice notice = new Notice<>(1004);
+                Notice notice = new Notice<>(ResponseCode.CreateTeamSuccess);
                 onNotice.setValue(notice);
             }
         }));

@@ -8,6 +8,7 @@ import com.bellerio.workerunion.App;
 import com.bellerio.workerunion.R;
 import com.bellerio.workerunion.interfaces.BaseContract;
 import com.bellerio.workerunion.interfaces.UniversallyCallBack;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.me.card.exp.PhotoEntity;
 import com.bellerio.workerunion.model.record.RecordEntity;
 import com.bellerio.workerunion.model.record.RecordMenuItem;
@@ -452,10 +453,10 @@ public class RecordViewModel extends BaseViewModel<BaseContract.View> {
                 // The notice code tells the view where to go after saving: 1002 for the home page,
                 // 1003 for account management.
                 if (isNext) {//回到首页
-                    notice.setCode(1002);
+                    notice.setCode(ResponseCode.RecordAccountSuccessAndNext);
 
                 } else {//回到记账管理中
-                    notice.setCode(1003);
+                    notice.setCode(ResponseCode.RecordAccountSuccess);
                 }
                 onNotice.setValue(notice);
                 sendLoadingNotice(false);

@@ -26,6 +26,7 @@ import com.iflytek.cloud.Setting;
 import com.iflytek.cloud.SpeechUtility;
 import com.bellerio.workerunion.App;
 import com.bellerio.workerunion.R;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.login.LoginContract;
 import com.bellerio.workerunion.model.login.LoginResultEntity;
 import com.bellerio.workerunion.model.result.ResultEntity;
@@ -72,7 +73,7 @@ public class OneKeyLoginActivity extends AppCompatActivity implements LoginContr
         initAliSDK();
         mViewModel.onNotice.observe(this, notice -> {
             // Notice 1009 requests the auth secret again and shows the server message.
-            if (notice.getCode() == 1009) {
+            if (notice.getCode() == ResponseCode.Auth_Not_Get) {
                 mViewModel.getAuthSecret();
                 showWarnSnackBar(notice.getMessage());
             }

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bellerio.workerunion.R;
 import com.bellerio.workerunion.databinding.FragmentMineStandardAndDataBinding;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.me.StandardDataEntity;
 import com.bellerio.workerunion.model.universally.Notice;
 import com.bellerio.workerunion.utils.universally.DataFactory;
@@ -89,7 +90,7 @@ public class MineStandardAndDataFragment extends BaseFragment<StandardDataViewMo
         mViewModel.onNotice.observe(getViewLifecycleOwner(), o -> {
             // Code 1010 only empties the right pane, so entries of the previously selected
             // category do not stay visible. All other codes go to handleNotice.
-            if(((Notice) o).getCode() == 1010){
+            if(((Notice) o).getCode() == ResponseCode.Load_Sub_List_Fail){
                 subCategoryAdapter.setNewInstance(new ArrayList<>());
             }else{
                 handleNotice(o);

@@ -12,6 +12,7 @@ import com.bellerio.workerunion.App;
 import com.bellerio.workerunion.R;
 import com.bellerio.workerunion.databinding.FragmentChatSettingBinding;
 import com.bellerio.workerunion.interfaces.OnClickEvent;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.universally.Notice;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.utils.universally.SpUtil;
@@ -82,7 +83,7 @@ public class ChatSettingFragment extends BaseFragment<ChatViewModel> implements 
             public void onChanged(Object o) {
                 // Code 1015 shows nickName, already set by the confirm handler, and reloads the
                 // members. Every other code goes to the shared handleNotice.
-                if (1015 == ((Notice) o).getCode()) {
+                if (ResponseCode.Edit_Nick_Name_Success == ((Notice) o).getCode()) {
                     binding.itemNameOfGroup.setValue(nickName);
                     // 刷新成员列表
                     mViewModel.loadGroupMember();

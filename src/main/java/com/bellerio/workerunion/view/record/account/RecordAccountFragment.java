@@ -20,6 +20,7 @@ import com.bellerio.workerunion.R;
 import com.bellerio.workerunion.databinding.FragmentRecordAccountBinding;
 import com.bellerio.workerunion.interfaces.OnClickEvent;
 import com.bellerio.workerunion.interfaces.PhotoPickerCallBack;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.record.account.BorrowTypeEntity;
 import com.bellerio.workerunion.model.record.account.RequestRecordAccountEntity;
 import com.bellerio.workerunion.model.record.project.WorkGroupEntity;
@@ -76,9 +77,9 @@ public class RecordAccountFragment extends BaseFragment<RecordViewModel> impleme
         mViewModel.onNotice.observe(getViewLifecycleOwner(), notice -> {
             // Code 1003 leaves for the record page and 1002 resets the form for another entry.
             // Every other code goes to the shared handleNotice.
-            if (1003 == notice.getCode()) {
+            if (ResponseCode.RecordAccountSuccess == notice.getCode()) {
                 gotoFragmentWithNavBar(R.id.navigation_record);
-            } else if (1002 == notice.getCode()) {
+            } else if (ResponseCode.RecordAccountSuccessAndNext == notice.getCode()) {
                 clearPageData();
             } else {
                 handleNotice(notice);

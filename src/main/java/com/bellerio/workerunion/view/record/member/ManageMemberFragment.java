@@ -15,6 +15,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.bellerio.workerunion.R;
 import com.bellerio.workerunion.databinding.FragmentManageMemberBinding;
 import com.bellerio.workerunion.interfaces.OnClickEvent;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.universally.Notice;
 import com.bellerio.workerunion.model.universally.TitleBarStyle;
 import com.bellerio.workerunion.utils.universally.DataFactory;
@@ -105,9 +106,9 @@ public class ManageMemberFragment extends BaseFragment<MemberViewModel> implemen
             @Override
             public void onChanged(Object notice) {
                 Notice info = (Notice)notice;
-                if (info.getCode() == 1000) {
+                if (info.getCode() == ResponseCode.Add2GroupSuccess) {
                     gotoBack();
-                } else if (info.getCode() == 1001) {
+                } else if (info.getCode() == ResponseCode.RemoveGroupSuccess) {
                     gotoBack();
                 } else {
                     handleNotice(notice);

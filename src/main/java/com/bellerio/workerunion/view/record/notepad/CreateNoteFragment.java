@@ -11,6 +11,7 @@ import com.bellerio.workerunion.R;
 import com.bellerio.workerunion.databinding.FragmentCreateNoteBinding;
 import com.bellerio.workerunion.interfaces.OnClickEvent;
 import com.bellerio.workerunion.interfaces.PhotoPickerCallBack;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.me.card.exp.PhotoEntity;
 import com.bellerio.workerunion.model.universally.Notice;
 import com.bellerio.workerunion.utils.universally.PhoneSysUtils;
@@ -95,10 +96,10 @@ public class CreateNoteFragment extends BaseFragment<NotepadViewModel> implement
             Notice notice = (Notice) o;
             // Codes 1012 (created) and 1013 (edited) both show a snackbar and leave the page. Any
             // other code goes to the shared handler.
-            if (notice.getCode() == 1012) {//工作日记推送成功
+            if (notice.getCode() == ResponseCode.Add_Note_Success) {//工作日记推送成功
                 getMainContext().showSuccessSnackBar(getString(R.string.notepad_push_success));
                 getMainContext().gotoBack();
-            } else if (notice.getCode() == 1013) {//工作日记编辑提示
+            } else if (notice.getCode() == ResponseCode.Edit_Note_Success) {//工作日记编辑提示
                 getMainContext().showSuccessSnackBar(getString(R.string.notepad_edit_success));
                 getMainContext().gotoBack();
             } else {

@@ -14,6 +14,8 @@ import com.bellerio.workerunion.databinding.FragmentNoteDetailBinding;
 import com.bellerio.workerunion.interfaces.OnClickEvent;
 import com.bellerio.workerunion.interfaces.PhotoPickerCallBack;
 import com.bellerio.workerunion.model.EventBean;
+import com.bellerio.workerunion.model.EventCode;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.me.card.exp.PhotoEntity;
 import com.bellerio.workerunion.model.record.notepad.NotepadEntity;
 import com.bellerio.workerunion.model.universally.Notice;
@@ -139,7 +141,7 @@ public class NoteDetailFragment extends BaseFragment<NotepadViewModel> implement
 
         mViewModel.onNotice.observe(getViewLifecycleOwner(), o -> {
             Notice notice = (Notice) o;
-            if (notice.getCode() == 1013) {//工作日记编辑提示
+            if (notice.getCode() == ResponseCode.Edit_Note_Success) {//工作日记编辑提示
                 // These keys, code 1000, and position are what
                 // NotePadListFragment.onEventBusMessage reads to patch that single row without
                 // reloading the list.
@@ -151,7 +153,7 @@ public class NoteDetailFragment extends BaseFragment<NotepadViewModel> implement
 
                 EventBean<Map<String, Object>> bean = new EventBean<>();
                 bean.setData(map);
-                bean.setCode(1000);
+                bean.setCode(EventCode.UPDATE_NOTE);
                 EventBus.getDefault().post(bean);
 
                 getMainContext().showSuccessSnackBar(getString(R.string.notepad_edit_success));

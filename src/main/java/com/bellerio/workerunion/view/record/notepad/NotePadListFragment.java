@@ -16,6 +16,7 @@ import com.bellerio.workerunion.R;
 import com.bellerio.workerunion.databinding.FragmentNotepadListBinding;
 import com.bellerio.workerunion.interfaces.OnClickEvent;
 import com.bellerio.workerunion.model.EventBean;
+import com.bellerio.workerunion.model.EventCode;
 import com.bellerio.workerunion.model.me.card.exp.PhotoEntity;
 import com.bellerio.workerunion.model.record.notepad.NotepadEntity;
 import com.bellerio.workerunion.utils.universally.LogUtil;
@@ -128,7 +129,7 @@ public class NotePadListFragment extends BaseFragment<NotepadViewModel> implemen
     public void onEventBusMessage(EventBean<Map<String, Object>> event) {
         super.onEventBusMessage(event);
         // Only code 1000 is handled, which is the edit result posted by NoteDetailFragment.
-        if (event == null || event.getCode() != 1000) return;
+        if (event == null || event.getCode() != EventCode.UPDATE_NOTE) return;
         try {
             Map<String, Object> getMap = event.getData();
             if (getMap != null) {

@@ -10,6 +10,7 @@ import com.bellerio.workerunion.R;
 import com.bellerio.workerunion.databinding.FragmentSettlementDataBinding;
 import com.bellerio.workerunion.interfaces.OnClickEvent;
 import com.bellerio.workerunion.interfaces.PhotoPickerCallBack;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.universally.Notice;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.utils.universally.LogUtil;
@@ -106,7 +107,7 @@ public class SettlementFragment extends BaseFragment<UnsettledSalaryViewModel> i
         mViewModel.onNotice.observe(this, notice -> {
             // Code 1003 means the record was saved. The page then returns to the record screen,
             // clearing the back stack. Any other notice goes to the shared handler.
-            if (((Notice) notice).getCode() == 1003) {
+            if (((Notice) notice).getCode() == ResponseCode.RecordAccountSuccess) {
                 getMainContext().showSuccessSnackBar(getString(R.string.settle_tag2));
                 gotoFragmentAndPopAll(R.id.navigation_record);
             } else {

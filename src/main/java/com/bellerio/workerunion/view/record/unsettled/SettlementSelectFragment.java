@@ -12,6 +12,7 @@ import com.bellerio.workerunion.R;
 import com.bellerio.workerunion.databinding.FragmentSettlementBinding;
 import com.bellerio.workerunion.interfaces.OnClickEvent;
 import com.bellerio.workerunion.interfaces.SettlementItemCallBack;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.record.unsettled.UnsettledEntity;
 import com.bellerio.workerunion.model.universally.Notice;
 import com.bellerio.workerunion.utils.universally.DataFactory;
@@ -115,7 +116,7 @@ public class SettlementSelectFragment extends BaseFragment<UnsettledSalaryViewMo
 
         mViewModel.onNotice.observe(getViewLifecycleOwner(), notice -> {
             // Code 1011 means the one-key settlement succeeded.
-            if (((Notice) notice).getCode() == 1011) {
+            if (((Notice) notice).getCode() == ResponseCode.Settlement_Success) {
                 getMainContext().showSuccessSnackBar(getString(R.string.settlement_success));
                 gotoFragmentAndPopAll(R.id.navigation_record);
             } else {

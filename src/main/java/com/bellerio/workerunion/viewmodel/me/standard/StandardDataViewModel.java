@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bellerio.workerunion.App;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.me.DownFileEntity;
 import com.bellerio.workerunion.model.me.StandardDataEntity;
 import com.bellerio.workerunion.model.result.ResultEntity;
@@ -152,7 +153,7 @@ public class StandardDataViewModel extends BaseViewModel {
                 sendLoadingNotice(false);
                 // Failure here shows fixed notice code 1010 instead of the exception message used
                 // by the other loaders.
-                sendNoticeByCode(1010);
+                sendNoticeByCode(ResponseCode.Load_Sub_List_Fail);
             }
 
             @Override

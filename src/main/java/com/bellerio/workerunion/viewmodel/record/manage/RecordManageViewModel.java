@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.bellerio.workerunion.App;
 import com.bellerio.workerunion.R;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.record.RecordMenuItem;
 import com.bellerio.workerunion.model.record.project.WorkGroupEntity;
 import com.bellerio.workerunion.model.result.ResultEntity;
@@ -104,7 +105,7 @@ public class RecordManageViewModel extends BaseViewModel {
 
                 @Override
                 public void onNext(ResultEntity resultEntity) {
-                    sendNoticeByCode(1008);
+                    sendNoticeByCode(ResponseCode.Delete_Team_Member);
                 }
             }));
         }
@@ -175,7 +176,7 @@ public class RecordManageViewModel extends BaseViewModel {
                     SpUtil.putSelectedGroupName("");
                     SpUtil.putSelectedGroupNo("");
                 }
-                sendNoticeByCode(1007);
+                sendNoticeByCode(ResponseCode.Delete_Team_Success);
             }
         }));
     }
@@ -249,7 +250,7 @@ public class RecordManageViewModel extends BaseViewModel {
                 // The newly created group becomes the stored selection, replacing any earlier one.
                 SpUtil.putSelectedGroupNo(workGroupEntityResultEntity.getData().getUniqueNo());
                 SpUtil.putSelectedGroupName(workGroupEntityResultEntity.getData().getProjectName());
-                Notice value = new Notice(1004);
+                Notice value = new Notice(ResponseCode.CreateTeamSuccess);
                 onNotice.setValue(value);
             }
         }));

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.result.ResultEntity;
 import com.bellerio.workerunion.model.universally.Notice;
 import com.bellerio.workerunion.model.universally.ResultUniversally;
@@ -83,7 +84,7 @@ public class MemberViewModel extends BaseViewModel {
             @Override
             public void onNext(ResultEntity resultEntity) {
                 // Success is reported as notice 1001; the member list is not reloaded here.
-                Notice value = new Notice(1001, "");
+                Notice value = new Notice(ResponseCode.RemoveGroupSuccess, "");
                 onNotice.setValue(value);
             }
         }));
@@ -147,7 +148,7 @@ public class MemberViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultUniversally<MemberEntity> memberEntityResultUniversally) {
-                Notice value = new Notice(1000, "");
+                Notice value = new Notice(ResponseCode.Add2GroupSuccess, "");
                 onNotice.setValue(value);
             }
         }));

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.bellerio.workerunion.App;
 import com.bellerio.workerunion.R;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.me.card.exp.PhotoEntity;
 import com.bellerio.workerunion.model.record.notepad.NotepadEntity;
 import com.bellerio.workerunion.model.result.ResultEntity;
@@ -131,7 +132,7 @@ public class NotepadViewModel extends BaseViewModel {
             @Override
             public void onNext(ResultEntity resultEntity) {
                 LogUtil.error("请求成功：");
-                sendNoticeByCode(1013);
+                sendNoticeByCode(ResponseCode.Edit_Note_Success);
             }
         }));
     }
@@ -216,7 +217,7 @@ public class NotepadViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultEntity resultEntity) {
-                sendNoticeByCode(1012);
+                sendNoticeByCode(ResponseCode.Add_Note_Success);
             }
         }));
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.bellerio.workerunion.App;
 import com.bellerio.workerunion.R;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.me.card.exp.PhotoEntity;
 import com.bellerio.workerunion.model.record.unsettled.UnsettleSalaryTotalEntity;
 import com.bellerio.workerunion.model.record.unsettled.UnsettledEntity;
@@ -139,7 +140,7 @@ public class UnsettledSalaryViewModel extends BaseViewModel {
             @Override
             public void onNext(ResultEntity entity) {
                 // Code 1011 signals a successful settlement to observers of notices.
-                sendNoticeByCode(1011);
+                sendNoticeByCode(ResponseCode.Settlement_Success);
             }
         }));
     }
@@ -223,7 +224,7 @@ public class UnsettledSalaryViewModel extends BaseViewModel {
                 @Override
                 public void onNext(ResultEntity entity) {
                     // Code 1003 signals a successfully recorded entry.
-                    sendNoticeByCode(1003);
+                    sendNoticeByCode(ResponseCode.RecordAccountSuccess);
                 }
             }));
         }

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bellerio.workerunion.R;
 import com.bellerio.workerunion.databinding.FragmentRecordManageProjectBinding;
 import com.bellerio.workerunion.interfaces.OnClickEvent;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.record.project.WorkGroupEntity;
 import com.bellerio.workerunion.model.universally.Notice;
 import com.bellerio.workerunion.utils.universally.PhoneSysUtils;
@@ -99,9 +100,9 @@ public class ProjectManageFragment extends BaseFragment<RecordManageViewModel>
             int code = ((Notice) notice).getCode();
             // Codes 1004 and 1007 both reload from page 0. Any other notice goes to the shared
             // handler.
-            if (code == 1004) {
+            if (code == ResponseCode.CreateTeamSuccess) {
                 reloadData();
-            } else if(code == 1007) {
+            } else if(code == ResponseCode.Delete_Team_Success) {
                 reloadData();
             } else {
                 handleNotice(notice);

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bellerio.workerunion.R;
 import com.bellerio.workerunion.databinding.FragmentWorkFriendManageBinding;
 import com.bellerio.workerunion.interfaces.OnClickEvent;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.record.project.WorkGroupEntity;
 import com.bellerio.workerunion.model.universally.Notice;
 import com.bellerio.workerunion.utils.universally.PhoneSysUtils;
@@ -123,7 +124,7 @@ public class WorkFriendManageFragment
                 Notice notice = (Notice) object;
                 int code = notice.getCode();
                 // Code 1008 reloads the list from page 0. Other notices go to the shared handler.
-                if (code == 1008) {
+                if (code == ResponseCode.Delete_Team_Member) {
                     reset();
                 }else {
                     handleNotice(object);

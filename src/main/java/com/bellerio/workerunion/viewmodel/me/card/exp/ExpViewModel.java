@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.bellerio.workerunion.App;
 import com.bellerio.workerunion.R;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.me.card.WorkCardEntity;
 import com.bellerio.workerunion.model.me.card.exp.PhotoEntity;
 import com.bellerio.workerunion.model.result.ResultEntity;
@@ -213,7 +214,7 @@ public class ExpViewModel extends BaseViewModel {
             @Override
             public void onNext(ResultEntity result) {
                 // Success is reported to the view by notice code 1014 rather than a message.
-                sendNoticeByCode(1014);
+                sendNoticeByCode(ResponseCode.Edit_Exp_Success);
             }
         }));
     }

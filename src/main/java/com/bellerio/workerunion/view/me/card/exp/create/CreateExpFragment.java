@@ -15,6 +15,7 @@ import com.bellerio.workerunion.interfaces.OnClickEvent;
 import com.bellerio.workerunion.interfaces.PhotoPickerCallBack;
 import com.bellerio.workerunion.interfaces.SelectViewCallBack;
 import com.bellerio.workerunion.interfaces.VoiceStateCallBack;
+import com.bellerio.workerunion.model.ResponseCode;
 import com.bellerio.workerunion.model.me.card.exp.PhotoEntity;
 import com.bellerio.workerunion.model.universally.Notice;
 import com.bellerio.workerunion.utils.image.MediaLoader;
@@ -113,7 +114,7 @@ public class CreateExpFragment extends BaseFragment<ExpViewModel> implements OnC
                 handleNotice(notice);
                 // Code 1014 marks a finished edit and is handled before the generic success
                 // branch, so an edit goes back instead of navigating away or clearing the form.
-                if (notice.getCode() == 1014) {
+                if (notice.getCode() == ResponseCode.Edit_Exp_Success) {
                     getMainContext().showSuccessSnackBar(getString(R.string.project_edit_project_suc));
                     getMainContext().gotoBack();
                     return;
