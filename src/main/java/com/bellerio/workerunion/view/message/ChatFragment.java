@@ -30,6 +30,7 @@ import com.bellerio.workerunion.model.message.ChatUserEntity;
 import com.bellerio.workerunion.utils.database.SqlDataUtil;
 import com.bellerio.workerunion.utils.universally.LogUtil;
 import com.bellerio.workerunion.utils.universally.SpUtil;
+import com.bellerio.workerunion.view.record.RecordWorkpointsFragment;
 import com.bellerio.workerunion.viewmodel.message.MessageViewModel;
 import com.bellerio.workerunion.widget.WidgetDialog;
 
@@ -214,9 +215,9 @@ public class ChatFragment extends ChatBaseFragment<MessageViewModel> implements 
             Bundle bundle = new Bundle();
             // The label passed on depends on whether the stored identity is exactly "leader".
             if (SpUtil.getIdentity().equals("leader")) {
-                bundle.putString("identity", "班组长");
+                bundle.putString(RecordWorkpointsFragment.IDENTITY, RecordWorkpointsFragment.BANZUZHANG);
             } else {
-                bundle.putString("identity", "工人");
+                bundle.putString(RecordWorkpointsFragment.IDENTITY, RecordWorkpointsFragment.GONGREN);
             }
             gotoFragment(R.id.navigation_record_workpoints, bundle);
         } else if (doType == 2) {

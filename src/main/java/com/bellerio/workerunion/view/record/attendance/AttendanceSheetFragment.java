@@ -18,6 +18,7 @@ import com.bellerio.workerunion.utils.universally.LogUtil;
 import com.bellerio.workerunion.utils.universally.PhoneSysUtils;
 import com.bellerio.workerunion.utils.universally.SpUtil;
 import com.bellerio.workerunion.view.BaseFragment;
+import com.bellerio.workerunion.view.record.RecordWorkpointsFragment;
 import com.bellerio.workerunion.view.record.adapter.AttendanceSheetAdapter;
 import com.bellerio.workerunion.viewmodel.record.AttendanceSheetViewModel;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -278,9 +279,9 @@ public class AttendanceSheetFragment extends BaseFragment implements OnClickEven
 
             // Only "leader" maps to team leader. Any other identity is passed on as worker.
             if (SpUtil.getIdentity().equals("leader")) {
-                bundle.putString("identity", "班组长");
+                bundle.putString(RecordWorkpointsFragment.IDENTITY, RecordWorkpointsFragment.BANZUZHANG);
             } else {
-                bundle.putString("identity", "工人");
+                bundle.putString(RecordWorkpointsFragment.IDENTITY, RecordWorkpointsFragment.GONGREN);
             }
             gotoFragment(R.id.navigation_record_workpoints, bundle);
         }

@@ -52,9 +52,9 @@ public class RecordXGridStatisticsFragment extends BaseFragment
         super.onCreate(savedInstanceState);
         arguments = getArguments();
         if (arguments != null) {
-            // This key matches RecordXGridWorkpointsFragment.LOCALDATENOW, which "look more" puts
-            // in the bundle. Without it the range falls back to the current month.
-            Serializable localDateNowSer = arguments.getSerializable("localDateNow");
+            // "Look more" puts this key in the bundle. Without it the range falls back to the
+            // current month.
+            Serializable localDateNowSer = arguments.getSerializable(RecordXGridWorkpointsFragment.LOCALDATENOW);
             if(localDateNowSer != null) {
                 localDateNow = (LocalDate) localDateNowSer;
             }

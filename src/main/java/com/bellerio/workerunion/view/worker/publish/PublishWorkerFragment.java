@@ -18,6 +18,7 @@ import com.bellerio.workerunion.model.work.WorkEntity;
 import com.bellerio.workerunion.utils.universally.PhoneSysUtils;
 import com.bellerio.workerunion.utils.voice.VoiceUtils;
 import com.bellerio.workerunion.view.BaseFragment;
+import com.bellerio.workerunion.view.me.recruit.MineMyRecruitFragment;
 import com.bellerio.workerunion.viewmodel.worker.publish.PublishWorkerViewModel;
 
 import java.lang.ref.SoftReference;
@@ -47,8 +48,8 @@ public class PublishWorkerFragment extends BaseFragment<PublishWorkerViewModel> 
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            if ((bundle.get("MineMyRecruit")) != null) {
-                mineMyRecruit = (String) bundle.get("MineMyRecruit");
+            if ((bundle.get(MineMyRecruitFragment.MINE_MY_RECRUIT)) != null) {
+                mineMyRecruit = (String) bundle.get(MineMyRecruitFragment.MINE_MY_RECRUIT);
             }
             if (bundle.get("obj") != null) {
                 // "obj" must hold a WorkEntity.Work, or this cast throws.
@@ -70,7 +71,7 @@ public class PublishWorkerFragment extends BaseFragment<PublishWorkerViewModel> 
         // "" when no template is chosen, or the template text when one is.
         updateModelTipText(selectModelTip);
         // Edit mode reads mineMyRecruitWork, so "obj" must be passed together with the flag.
-        if ("MineMyRecruit".equals(mineMyRecruit)) {
+        if (MineMyRecruitFragment.MINE_MY_RECRUIT.equals(mineMyRecruit)) {
             binding.btnSupVoice.setText(getString(R.string.continue_str));
             binding.etInfo.setText(mineMyRecruitWork.getInformation());
             mViewModel.voiceText.setValue(mineMyRecruitWork.getInformation());
@@ -118,7 +119,7 @@ public class PublishWorkerFragment extends BaseFragment<PublishWorkerViewModel> 
 
     @Override
     public int getPageTitle() {
-        if ("MineMyRecruit".equals(mineMyRecruit))
+        if (MineMyRecruitFragment.MINE_MY_RECRUIT.equals(mineMyRecruit))
             return R.string.edit_worker;
         else
             return R.string.recruit_worker;
@@ -140,8 +141,8 @@ public class PublishWorkerFragment extends BaseFragment<PublishWorkerViewModel> 
                 PhoneSysUtils.hideSoft(getActivity());
                 Bundle bundle = new Bundle();
                 bundle.putString("voiceText", mViewModel.voiceText.getValue());
-                if ("MineMyRecruit".equals(mineMyRecruit)) {
-                    bundle.putString("MineMyRecruit", "MineMyRecruit");
+                if (MineMyRecruitFragment.MINE_MY_RECRUIT.equals(mineMyRecruit)) {
+                    bundle.putString(MineMyRecruitFragment.MINE_MY_RECRUIT, MineMyRecruitFragment.MINE_MY_RECRUIT);
                     // The flag and the work object are forwarded so the next page also opens in
                     // edit mode.
                     bundle.putSerializable("obj", mineMyRecruitWork);

@@ -16,6 +16,7 @@ import com.bellerio.workerunion.model.work.WorkerType;
 import com.bellerio.workerunion.model.worker.publish.PublishWorkerContract;
 import com.bellerio.workerunion.utils.universally.DataFactory;
 import com.bellerio.workerunion.view.BaseFragment;
+import com.bellerio.workerunion.view.me.recruit.MineMyRecruitFragment;
 import com.bellerio.workerunion.viewmodel.worker.publish.PublishWorkerViewModel;
 import com.bellerio.workerunion.widget.selectview.SelectView;
 import com.bellerio.workerunion.widget.selectview.model.CategoryEntity;
@@ -38,7 +39,7 @@ public class PublishWorkerMUFragment extends BaseFragment<PublishWorkerViewModel
 
     @Override
     public int getPageTitle() {
-        if ("MineMyRecruit".equals(mineMyRecruit)) {
+        if (MineMyRecruitFragment.MINE_MY_RECRUIT.equals(mineMyRecruit)) {
             return R.string.edit_worker;
         } else {
             return R.string.publish_work_title;
@@ -50,8 +51,8 @@ public class PublishWorkerMUFragment extends BaseFragment<PublishWorkerViewModel
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            if ((bundle.get("MineMyRecruit")) != null) {
-                mineMyRecruit = (String) bundle.get("MineMyRecruit");
+            if ((bundle.get(MineMyRecruitFragment.MINE_MY_RECRUIT)) != null) {
+                mineMyRecruit = (String) bundle.get(MineMyRecruitFragment.MINE_MY_RECRUIT);
             }
             if (bundle.get("obj") != null) {
                 mineMyRecruitWork = (WorkEntity.Work) bundle.get("obj");
@@ -164,7 +165,7 @@ public class PublishWorkerMUFragment extends BaseFragment<PublishWorkerViewModel
                 List<PickerDataEntity> worktype = binding.selectView.getPickerData(SelectView.Mode.WORK_TYPE);
                 // A new request needs both picks. Edit mode keeps the existing type or area when
                 // nothing was picked.
-                if (!"MineMyRecruit".equals(mineMyRecruit)) {
+                if (!MineMyRecruitFragment.MINE_MY_RECRUIT.equals(mineMyRecruit)) {
                     if (DataFactory.isEmpty(area) || DataFactory.isEmpty(worktype)) {
                         getMainContext().showErrorSnackBar(getString(R.string.empty_tip));
                         return;
