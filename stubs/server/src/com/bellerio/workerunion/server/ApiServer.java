@@ -121,11 +121,9 @@ public class ApiServer {
         ProjectTeamApi.register(this);
         RecordApi.register(this);
         RecordSettleApi.register(this);
-        ProjectTeamMoreApi.register(this);
         WorkerManageApi.register(this);
         NotepadApi.register(this);
         MeApi.register(this);
-        MeMoreApi.register(this);
     }
 
     /** The user of a mobile number, created on its first login. */

@@ -31,7 +31,7 @@ class LoginApi {
                 throw new ApiServer.ApiError("A0403", "验证码错误或已过期");
             }
             codes.remove(mobile);
-            if (MeMoreApi.closed.contains(s.userOf(mobile).uniqueNo)) {
+            if (MeApi.closed.contains(s.userOf(mobile).uniqueNo)) {
                 throw new ApiServer.ApiError("A0403", "账号已注销");
             }
             return loginResult(s, s.userOf(mobile));

@@ -1,5 +1,6 @@
 // Part of the API server stand-in: projects (teams) a user keeps per identity, their members with each
-// member's wage standard, and the user's work friends (entry/projectTeam/*, entry/workerManage/addBatch, queryALL).
+// member's wage standard, and the user's work friends (entry/projectTeam/*, entry/workerManage/addBatch, queryALL);
+// deleting a project with its records (entry/projectTeam/delete) and removing members from a team (deleteMember).
 package com.bellerio.workerunion.server;
 
 import com.google.gson.JsonArray;
@@ -95,6 +96,28 @@ class ProjectTeamApi {
             Predicate<JsonObject> inProject = f -> project == null || teams.containsKey(project) && teams.get(project).members.containsKey(f.get("uniqueNo").getAsString());
             return page(call, friends.getOrDefault(call.user.uniqueNo, new ArrayList<>()).stream()
                     .filter(f -> key == null || f.toString().contains(key)).filter(inProject).collect(Collectors.toList()));
+        });
+        s.route("entry/projectTeam/delete", call -> {
+            String no = call.need("projectUniqueNo");
+            Team t = teams.get(no);
+            if (t == null || !t.owner.equals(call.user.uniqueNo)) {
+                throw new ApiServer.ApiError("A0404", "项目不存在");
+            }
+            teams.remove(no);
+            RecordApi.records.removeIf(r -> no.equals(RecordApi.str(r, "projectUniqueNo")) && t.owner.equals(RecordApi.str(r, "owner")));
+            return null;
+        });
+        s.route("entry/projectTeam/deleteMember", call -> {
+            Team t = team(call);
+            List<String> nos = strings(call.body(), "workerUniqueNoList");
+            if (nos.isEmpty()) {
+                throw new ApiServer.ApiError("A0400", "请选择要删除的成员");
+            }
+            nos.forEach(no -> {
+                t.members.remove(no);
+                t.standards.remove(no);
+            });
+            return null;
         });
     }
 
