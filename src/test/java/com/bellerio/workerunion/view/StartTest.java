@@ -46,7 +46,7 @@ import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** The start (A1-A4): splash, privacy consent, one-key sign-in and code login against the server stand-in. */
+/** The start: splash, privacy consent, one-key sign-in and code login against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final String CONSENT = "OneKeyLoginActivityTag";
@@ -59,7 +59,7 @@ public class StartTest {
     }
 
     @Test
-    public void a1FirstStartAsksNothingAndMovesOnToOneKeyLogin() {
+    public void firstStartAsksNothingAndMovesOnToOneKeyLogin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(shadowOf(splash).getLastRequestedPermission());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
@@ -70,7 +70,7 @@ public class StartTest {
     }
 
     @Test
-    public void a1ConsentedStartAsksPermissionsThenWithoutAdGoesToMainWithToken() {
+    public void consentedStartAsksPermissionsThenWithoutAdGoesToMainWithToken() {
         SpUtil.put(CONSENT, CONSENT);
         server.signIn("13800000001");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -92,7 +92,7 @@ public class StartTest {
     }
 
     @Test
-    public void a2AgreeingStoresConsentAndFetchesTheAuthSecret() {
+    public void agreeingStoresConsentAndFetchesTheAuthSecret() {
         OneKeyLoginActivity activity = Robolectric.buildActivity(OneKeyLoginActivity.class).setup().get();
         WidgetDialog dialog = consentDialog(activity);
         assertFalse(dialog.isCancelable());
@@ -104,7 +104,7 @@ public class StartTest {
     }
 
     @Test
-    public void a2RefusingEndsTheApp() {
+    public void refusingEndsTheApp() {
         OneKeyLoginActivity activity = Robolectric.buildActivity(OneKeyLoginActivity.class).setup().get();
         WidgetDialog dialog = consentDialog(activity);
         SecurityManager before = System.getSecurityManager();
@@ -131,7 +131,7 @@ public class StartTest {
     }
 
     @Test
-    public void a3OneKeySignInFailsOverToCodeLogin() {
+    public void oneKeySignInFailsOverToCodeLogin() {
         SpUtil.put(CONSENT, CONSENT);
         OneKeyLoginActivity activity = Robolectric.buildActivity(OneKeyLoginActivity.class).setup().get();
         assertNull(consentDialog(activity));
@@ -174,7 +174,7 @@ public class StartTest {
     }
 
     @Test
-    public void a4CodeLoginStoresTheLoginAndGoesToMain() {
+    public void codeLoginStoresTheLoginAndGoesToMain() {
         PrintStream out = System.out;
         ByteArrayOutputStream console = teeConsole();
         try {
@@ -199,7 +199,7 @@ public class StartTest {
     }
 
     @Test
-    public void a4WrongCodeShowsTheServerMessage() {
+    public void wrongCodeShowsTheServerMessage() {
         PrintStream out = System.out;
         ByteArrayOutputStream console = teeConsole();
         try {
@@ -217,7 +217,7 @@ public class StartTest {
     }
 
     @Test
-    public void a4PhoneNotElevenDigitsGetsNoCode() {
+    public void phoneNotElevenDigitsGetsNoCode() {
         LoginActivity activity = loginActivity();
         activity.loginFragmentBinding.etAccount.setText("1380000000");
         assertFalse(activity.loginFragmentBinding.txtGetVerCode.isEnabled());

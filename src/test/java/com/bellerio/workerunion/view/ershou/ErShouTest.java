@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Second-hand listings (jobs G1 to G3): reached from the me tab, run against the server stand-in. */
+/** Second-hand listings: reached from the me tab, run against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ErShouTest {
     @Rule
@@ -60,7 +60,7 @@ public class ErShouTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void g1_listFiltersByCategoryWithinTheLocatedCity() throws Exception {
+    public void listFiltersByCategoryWithinTheLocatedCity() throws Exception {
         List<String> areas = new CopyOnWriteArrayList<>();                           // of each list request
         java.lang.reflect.Field routes = ApiServer.class.getDeclaredField("routes");
         routes.setAccessible(true);
@@ -82,7 +82,7 @@ public class ErShouTest {
     }
 
     @Test
-    public void g2_detailShowsTheListingWithItsLabels() {
+    public void detailShowsTheListingWithItsLabels() {
         ErShouFragment page = openErShou();
         RecyclerView rows = page.getView().findViewById(R.id.ershouList);
         settle((ErShouListAdapter) rows.getAdapter());
@@ -95,7 +95,7 @@ public class ErShouTest {
     }
 
     @Test
-    public void g3_publishNeedsATitleThenStoresTheListingWithItsPhoto() throws Exception {
+    public void publishNeedsATitleThenStoresTheListingWithItsPhoto() throws Exception {
         ErShouFragment list = openErShou();
         settle((ErShouListAdapter) ((RecyclerView) list.getView().findViewById(R.id.ershouList)).getAdapter());
         list.getView().findViewById(R.id.publishErShouBtn).performClick();

@@ -70,7 +70,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.function.Predicate;
 
-/** The me tab, part 2 (jobs F10-F13, F15, F17-F23): reached from the me page, run against the server stand-in. */
+/** The me tab's circle, feedback, web pages, points, settings and standard data: reached from the me page, run against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MeMoreTest {
     @Rule
@@ -78,7 +78,7 @@ public class MeMoreTest {
     private MainActivity activity;
 
     @Test
-    public void f10_circleListsPostsLikesOnesAndDeletesOnlyOwnPosts() {
+    public void circleListsPostsLikesOnesAndDeletesOnlyOwnPosts() {
         server.signIn("13700000002");
         server.send("POST", "entry/workerCircle/add", "{content:'工地招木工'}");
         server.signIn("13700000001");
@@ -111,7 +111,7 @@ public class MeMoreTest {
     }
 
     @Test
-    public void f11_publishAPostWithAPhoto_andAnEmptyPostIsRefused() throws Exception {
+    public void publishAPostWithAPhoto_andAnEmptyPostIsRefused() throws Exception {
         server.signIn("13700000001");
         View circle = openFromMe(R.id.mine_other_item_coworkers_circle, MineCoworkersCircleFragment.class);
         circle.findViewById(R.id.coworkerscircle_fab_add).performClick();
@@ -129,7 +129,7 @@ public class MeMoreTest {
     }
 
     @Test
-    public void f12_f13_sendFeedbackWithPhotosAndSeeItInMyFeedback_andEmptyFeedbackIsRefused() throws Exception {
+    public void sendFeedbackWithPhotosAndSeeItInMyFeedback_andEmptyFeedbackIsRefused() throws Exception {
         server.signIn("13700000001");
         View page = openFromMe(R.id.mine_other_item_feedback, MineFeedBackFragment.class);
         page.findViewById(R.id.mine_apply_feedback).performClick();
@@ -150,7 +150,7 @@ public class MeMoreTest {
     }
 
     @Test
-    public void f15_f22_f23_webPagesOpenOnTheirAddresses() {
+    public void webPagesOpenOnTheirAddresses() {
         server.signIn("13700000001");
         View page = openFromMe(R.id.mine_other_item_newer, NewerRewardFragment.class);
         WebView web = page.findViewById(R.id.webView);
@@ -169,7 +169,7 @@ public class MeMoreTest {
     }
 
     @Test
-    public void f17_pointsDetailAndRecordsShowTheirRows() {
+    public void pointsDetailAndRecordsShowTheirRows() {
         server.signIn("13700000001");
         View page = openFromMe(R.id.mine_recharge_score_record, MineScoreDetailFragment.class);
         assertEquals("明细Name > 0", text(row(page.findViewById(R.id.mine_score_detail_recycler_view), 0).itemView, R.id.item_mine_record_priText));
@@ -181,7 +181,7 @@ public class MeMoreTest {
     }
 
     @Test
-    public void f18_settingsCheckTheVersionClearTheCacheShowThePagesAndLogOut() {
+    public void settingsCheckTheVersionClearTheCacheShowThePagesAndLogOut() {
         server.signIn("13700000001");
         View page = openFromMe(R.id.mine_other_item_settings, MineSettingsFragment.class);
         page.findViewById(R.id.mine_settings_update).performClick();
@@ -210,7 +210,7 @@ public class MeMoreTest {
     }
 
     @Test
-    public void f19_changeThePhoneNumberWithACode_andAWrongCodeIsRefused() {
+    public void changeThePhoneNumberWithACode_andAWrongCodeIsRefused() {
         ApiServer.User user = server.signIn("13700000001");
         openMe();
         MeViewModel me = new ViewModelProvider(activity).get(MeViewModel.class);
@@ -234,7 +234,7 @@ public class MeMoreTest {
     }
 
     @Test
-    public void f20_closeTheAccount_whichThenCannotLogIn_andAReasonIsNeeded() {
+    public void closeTheAccount_whichThenCannotLogIn_andAReasonIsNeeded() {
         server.signIn("13700000001");
         View page = openFromSettingsAccounts(R.id.mine_close_an_account, MineSettingsCloseAnAccountFragment.class);
         page.findViewById(R.id.mine_apply_close_an_account).performClick();
@@ -251,7 +251,7 @@ public class MeMoreTest {
     }
 
     @Test
-    public void f21_browseStandardDataAndReadAFile() {
+    public void browseStandardDataAndReadAFile() {
         server.signIn("13700000001");
         View page = openFromMe(R.id.mine_other_item_standard_and_data, MineStandardAndDataFragment.class);
         assertEquals("建筑施工规范", text(row(page.findViewById(R.id.categoryList), 0).itemView, R.id.txtCategory));

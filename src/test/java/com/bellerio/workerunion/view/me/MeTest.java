@@ -55,7 +55,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** The me tab, part 1 (jobs F0-F9, F14, F16): reached from MainActivity's bottom bar, run against the server stand-in. */
+/** The me tab's profile, cards, experiences, skills, own jobs and ID card: reached from MainActivity's bottom bar, run against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
     @Rule
@@ -63,7 +63,7 @@ public class MeTest {
     private MainActivity activity;
 
     @Test
-    public void f0_mePageShowsTheProfileAndLearnsWhetherThereIsACard() {
+    public void mePageShowsTheProfileAndLearnsWhetherThereIsACard() {
         ApiServer.User user = server.signIn("13700000001");
         user.profile.addProperty("nickname", "老王");
         card(user, "王师傅");
@@ -75,7 +75,7 @@ public class MeTest {
     }
 
     @Test
-    public void f1_ownCardShowsAndItsWorkStatusChanges() {
+    public void ownCardShowsAndItsWorkStatusChanges() {
         ApiServer.User user = server.signIn("13700000001");
         JsonObject card = card(user, "王师傅");
         openMe();
@@ -90,7 +90,7 @@ public class MeTest {
     }
 
     @Test
-    public void f1_f3_f7_anotherWorkersCardIsReadOnlyAndTheVisitIsListedForItsOwner() {
+    public void anotherWorkersCardIsReadOnlyAndTheVisitIsListedForItsOwner() {
         ApiServer.User owner = server.signIn("13700000002");
         JsonObject card = card(owner, "李师傅");
         String exp = server.send("POST", "entry/card/addProjectExperience", "{projectName:'城北小区',completionTime:'2020-05-01 00:00:00'}")
@@ -134,7 +134,7 @@ public class MeTest {
     }
 
     @Test
-    public void f2_cardBasicsAreSaved() {
+    public void cardBasicsAreSaved() {
         ApiServer.User user = server.signIn("13700000001");
         JsonObject card = card(user, "王师傅");
         openMe();
@@ -156,7 +156,7 @@ public class MeTest {
     }
 
     @Test
-    public void f3_f4_experienceIsAddedWithAPhotoAndEdited() throws Exception {
+    public void experienceIsAddedWithAPhotoAndEdited() throws Exception {
         ApiServer.User user = server.signIn("13700000001");
         card(user, "王师傅");
         openMe();
@@ -194,7 +194,7 @@ public class MeTest {
     }
 
     @Test
-    public void f5_f6_skillIsAddedAndEdited() {
+    public void skillIsAddedAndEdited() {
         ApiServer.User user = server.signIn("13700000001");
         card(user, "王师傅");
         openMe();
@@ -219,7 +219,7 @@ public class MeTest {
     }
 
     @Test
-    public void f8_f9_myJobIsMarkedFilledAndItsViewsAreCounted() {
+    public void myJobIsMarkedFilledAndItsViewsAreCounted() {
         ApiServer.User user = server.signIn("13700000001");
         JsonObject job = new JsonObject();
         job.addProperty("uniqueNo", server.server.newId());
@@ -251,7 +251,7 @@ public class MeTest {
     }
 
     @Test
-    public void f14_idCardIsSentOnceAndThenLocked() throws Exception {
+    public void idCardIsSentOnceAndThenLocked() throws Exception {
         ApiServer.User user = server.signIn("13700000001");
         openMe();
         TestServer.await(() -> "0".equals(new ViewModelProvider(activity).get(MeViewModel.class).mineUserBean.getValue().getIsAuth()));
@@ -271,7 +271,7 @@ public class MeTest {
     }
 
     @Test
-    public void f16_nicknameIsChangedFromPersonalData() {
+    public void nicknameIsChangedFromPersonalData() {
         ApiServer.User user = server.signIn("13700000001");
         openMe();
         activity.getWindow().getDecorView().findViewById(R.id.mine_user_nickname).performClick();

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Predicate;
 
-/** Team chat (jobs E1 to E6): the message tab of MainActivity on the chat stand-in and the server stand-in. */
+/** Team chat: the message tab of MainActivity on the chat stand-in and the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
     @Rule
@@ -70,7 +70,7 @@ public class MessageTest {
     }
 
     @Test
-    public void e1_listShowsConversationsWithNamesAndUnreadAndDeletesOnLongPress() {
+    public void listShowsConversationsWithNamesAndUnreadAndDeletesOnLongPress() {
         teamWithMate();
         receive(team, true, "明天开工");
         receive(me.chatId, false, "收到");
@@ -88,7 +88,7 @@ public class MessageTest {
     }
 
     @Test
-    public void e2_aLeaderCreatesATeamAndAWorkerIsNotOffered() {
+    public void aLeaderCreatesATeamAndAWorkerIsNotOffered() {
         openMessages();
         TextView create = activity.findViewById(R.id.rightBtn);
         assertEquals("新建项目", create.getText().toString());
@@ -107,7 +107,7 @@ public class MessageTest {
     }
 
     @Test
-    public void e3_groupChatSendsTextAndItsMenuLeadsOn() {
+    public void groupChatSendsTextAndItsMenuLeadsOn() {
         teamWithMate();
         receive(team, true, "明天开工");
         ChatFragment chat = openGroupChat();
@@ -123,7 +123,7 @@ public class MessageTest {
     }
 
     @Test
-    public void e4_membersOfTheGroupLeadToAProfile() {
+    public void membersOfTheGroupLeadToAProfile() {
         teamWithMate();
         receive(team, true, "明天开工");
         openGroupChat();
@@ -136,7 +136,7 @@ public class MessageTest {
     }
 
     @Test
-    public void e5_settingsRenameMeInTheGroupAndOfferAddingMembers() {
+    public void settingsRenameMeInTheGroupAndOfferAddingMembers() {
         teamWithMate();
         receive(team, true, "明天开工");
         openGroupChat();
@@ -156,7 +156,7 @@ public class MessageTest {
     }
 
     @Test
-    public void e6_aMembersProfileStartsAPrivateChat() {
+    public void aMembersProfileStartsAPrivateChat() {
         teamWithMate();
         receive(team, true, "明天开工");
         ChatFragment chat = openGroupChat();

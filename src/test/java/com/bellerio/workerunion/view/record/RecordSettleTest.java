@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** The record tab, part 2 (jobs D8 to D18): wages owed and their settlement, record management, notepad. */
+/** The record tab's wages owed and their settlement, record management, notepad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
 public class RecordSettleTest {
@@ -86,7 +86,7 @@ public class RecordSettleTest {
     }
 
     @Test
-    public void d8_unsettledWagesByPersonAndByProjectWithTheirTotal() {
+    public void unsettledWagesByPersonAndByProjectWithTheirTotal() {
         leaderOwes150();
         View page = openMenu(3, UnsettledSalaryFragment.class).getView();
         RecyclerView people = page.findViewById(R.id.dataMemberList);
@@ -103,7 +103,7 @@ public class RecordSettleTest {
     }
 
     @Test
-    public void d9_oneKeySettlementClearsWhatIsOwed() {
+    public void oneKeySettlementClearsWhatIsOwed() {
         View page = selectPage();
         page.findViewById(R.id.btnCheckOut).performClick();
         tapInDialog("一键结清");
@@ -113,7 +113,7 @@ public class RecordSettleTest {
     }
 
     @Test
-    public void d9_settlingWhenNothingIsOwedAnyMoreIsRefused() {
+    public void settlingWhenNothingIsOwedAnyMoreIsRefused() {
         View page = selectPage();
         account("settlement", 150);                                                  // settled meanwhile on another phone
         page.findViewById(R.id.btnCheckOut).performClick();
@@ -123,7 +123,7 @@ public class RecordSettleTest {
     }
 
     @Test
-    public void d10_settlingPartOfTheWagesLowersWhatIsOwed() throws Exception {
+    public void settlingPartOfTheWagesLowersWhatIsOwed() throws Exception {
         RecyclerView rows = selectPage().findViewById(R.id.dataList);
         rows.getChildAt(0).findViewById(R.id.txtSettlement).performClick();
         View form = awaitPage(SettlementFragment.class).getView();
@@ -153,7 +153,7 @@ public class RecordSettleTest {
     }
 
     @Test
-    public void d11_d17_manageMenuAndTheFaqAnswers() {
+    public void manageMenuAndTheFaqAnswers() {
         RecyclerView menu = openMenu(4, RecordManageFragment.class).getView().findViewById(R.id.menuItemList);
         TestServer.await(() -> rows(menu) == 4);
         menu.getChildAt(3).performClick();
@@ -166,7 +166,7 @@ public class RecordSettleTest {
     }
 
     @Test
-    public void d12_projectsAreCreatedAndDeletedWithTheirRecords() {
+    public void projectsAreCreatedAndDeletedWithTheirRecords() {
         team("worker", "旧项目");
         View page = manage(0, ProjectManageFragment.class).getView();
         RecyclerView list = page.findViewById(R.id.projectListView);
@@ -188,7 +188,7 @@ public class RecordSettleTest {
     }
 
     @Test
-    public void d13_coworkersFilteredByProjectAndDeletedInABatch() {
+    public void coworkersFilteredByProjectAndDeletedInABatch() {
         leaderOwes150();
         friend("13900000003", "李四");
         View page = manage(1, WorkFriendManageFragment.class).getView();
@@ -211,7 +211,7 @@ public class RecordSettleTest {
     }
 
     @Test
-    public void d14_membersAddedFromCoworkersAndRemoved() {
+    public void membersAddedFromCoworkersAndRemoved() {
         leaderOwes150();
         friend("13900000003", "李四");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
@@ -244,7 +244,7 @@ public class RecordSettleTest {
     }
 
     @Test
-    public void d15_d16_wagesChangedForTheRangeAndLogged() {
+    public void wagesChangedForTheRangeAndLogged() {
         team = team("worker", "城东工地");
         server.post("entry/workAccount/work", "{identityFlag:'worker',workType:'hour',projectUniqueNo:'" + team + "',projectName:'城东工地',recordDate:'"
                 + day + "',leaderUniqueNo:'9',leaderName:'老王',workTime:{timingType:'all',workTimeType:'number',workTimeValue:1,overWorkTimeType:'time',overWorkTimeValue:2}}");
@@ -280,7 +280,7 @@ public class RecordSettleTest {
     }
 
     @Test
-    public void d18_noteCreatedAfterAnEmptyOneIsRefused() {
+    public void noteCreatedAfterAnEmptyOneIsRefused() {
         View list = openNotepad();
         list.findViewById(R.id.btnCreate).performClick();
         View form = awaitPage(CreateNoteFragment.class).getView();
@@ -295,7 +295,7 @@ public class RecordSettleTest {
     }
 
     @Test
-    public void d18_searchKeepsOnlyTheMatchingNotes() {
+    public void searchKeepsOnlyTheMatchingNotes() {
         note("三楼砌墙完工");
         note("买水泥十包");
         View list = openNotepad();
@@ -308,7 +308,7 @@ public class RecordSettleTest {
     }
 
     @Test
-    public void d18_noteEditedFromItsDetailUpdatesTheList() {
+    public void noteEditedFromItsDetailUpdatesTheList() {
         note("三楼砌墙完工");
         RecyclerView notes = openNotepad().findViewById(R.id.noteList);
         TestServer.await(() -> rows(notes) == 1);

@@ -45,7 +45,7 @@ import java.time.LocalDate;
 import java.util.function.Predicate;
 import java.util.zip.ZipFile;
 
-/** The record tab (jobs D0 to D7): reached from MainActivity's bottom bar, run against the server stand-in. */
+/** The record tab's home, work points, advances, ledger, statistics and attendance sheet: reached from MainActivity's bottom bar, run against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
     @Rule
@@ -60,7 +60,7 @@ public class RecordTest {
     }
 
     @Test
-    public void d0_homeShowsTheMonthTotalsOfWhatWasRecorded() {
+    public void homeShowsTheMonthTotalsOfWhatWasRecorded() {
         String team = team("worker", "城南工地");
         server.post("entry/projectTeam/editMember", "{teamUniqueNo:'" + team + "',workerUniqueNos:['" + SpUtil.getUserNo()
                 + "'],memberStandard:{unitHour:8,unitMoney:300,overWorkingType:'hour',overWorkingHour:8,overMoneyHour:40}}");
@@ -76,7 +76,7 @@ public class RecordTest {
     }
 
     @Test
-    public void d1_switchingIdentityMakesTheWorkerALeader() {
+    public void switchingIdentityMakesTheWorkerALeader() {
         openRecordTab();
         View title = activity.findViewById(R.id.titleBar);
         assertTrue(text(title, R.id.txtIdentity).endsWith("工人"));
@@ -87,7 +87,7 @@ public class RecordTest {
     }
 
     @Test
-    public void d2_leaderRecordsDayWorkPricedByEachWorkersWageStandardAndQuantityWorkAtItsAmount() {
+    public void leaderRecordsDayWorkPricedByEachWorkersWageStandardAndQuantityWorkAtItsAmount() {
         SpUtil.changeIdentity();
         String team = team("leader", "城北工地");
         String worker = member(team, "13900000002", "张三", 200);
@@ -142,7 +142,7 @@ public class RecordTest {
     }
 
     @Test
-    public void d2_workerPanelComputesTheDaysWageAndNeedsALeaderAndTheQuantityRecordKeepsItsAmount() {
+    public void workerPanelComputesTheDaysWageAndNeedsALeaderAndTheQuantityRecordKeepsItsAmount() {
         String team = team("worker", "城东工地");
         server.post("entry/projectTeam/editMember", "{teamUniqueNo:'" + team + "',workerUniqueNos:['" + SpUtil.getUserNo()
                 + "'],memberStandard:{unitHour:8,unitMoney:320,overWorkingType:'hour',overWorkingHour:8,overMoneyHour:50}}");
@@ -175,7 +175,7 @@ public class RecordTest {
     }
 
     @Test
-    public void d3_advanceNeedsATeamThenIsRecordedForTheTickedWorkers() {
+    public void advanceNeedsATeamThenIsRecordedForTheTickedWorkers() {
         openRecordTab().getView().findViewById(R.id.layoutRecordAccount).performClick();
         EditText[] fields = new EditText[2];
         TestServer.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
@@ -209,7 +209,7 @@ public class RecordTest {
     }
 
     @Test
-    public void d4_d5_ledgerSummaryThenOneEntryDetailAndDelete() {
+    public void ledgerSummaryThenOneEntryDetailAndDelete() {
         String team = team("worker", "城西工地");
         work("worker", team, "{timingType:'all',workTimeType:'time',workTimeValue:8}", ",salary:300");
         server.post("entry/workAccount/account", "{accountType:'borrowing',purpose:'food',identityFlag:'worker',projectUniqueNo:'" + team
@@ -231,7 +231,7 @@ public class RecordTest {
     }
 
     @Test
-    public void d6_statisticsByProjectAndByPerson() {
+    public void statisticsByProjectAndByPerson() {
         String a = team("worker", "一号楼"), b = team("worker", "二号楼");
         work("worker", a, "{timingType:'all',workTimeType:'number',workTimeValue:1}", ",salary:300");
         work("worker", b, "{timingType:'all',workTimeType:'number',workTimeValue:1}", ",salary:260");
@@ -247,7 +247,7 @@ public class RecordTest {
     }
 
     @Test
-    public void d7_attendanceSheetExportAndWeChatShare() throws Exception {
+    public void attendanceSheetExportAndWeChatShare() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String team = team("worker", "南郊项目");
         work("worker", team, "{timingType:'all',workTimeType:'number',workTimeValue:1}", ",salary:300");

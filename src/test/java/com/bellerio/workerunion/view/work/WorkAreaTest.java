@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Predicate;
 
-/** The main screen (A5), finding work and workers (B1-B6) and publishing jobs (C1-C3), against the server stand-in. */
+/** The main screen, finding work and workers and publishing jobs, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkAreaTest {
     @Rule
@@ -74,7 +74,7 @@ public class WorkAreaTest {
     }
 
     @Test
-    public void a5_mainScreenSignsInToChatAndForcesANewerVersion() {
+    public void mainScreenSignsInToChatAndForcesANewerVersion() {
         System.setProperty("app.version", "203");
         System.setProperty("app.forcedUpdate", "1");
         launch();
@@ -87,7 +87,7 @@ public class WorkAreaTest {
     }
 
     @Test
-    public void a5_guideShowsThreeStepsUntilFinished() {
+    public void guideShowsThreeStepsUntilFinished() {
         SpUtil.put("isFinishGuide", false);
         launch();
         assertTrue(update() == null); // the server's version is not newer
@@ -105,7 +105,7 @@ public class WorkAreaTest {
     }
 
     @Test
-    public void a5_plusOpensBothPublishPagesAndBackTwiceExits() {
+    public void plusOpensBothPublishPagesAndBackTwiceExits() {
         launch();
         plus(R.id.index_add_zhaogong_layout);
         awaitPage(PublishWorkerFragment.class);
@@ -127,7 +127,7 @@ public class WorkAreaTest {
     }
 
     @Test
-    public void b1_b2_jobsAndWorkersFilterByCityTypeAndSearch() {
+    public void jobsAndWorkersFilterByCityTypeAndSearch() {
         publish("招木工", "北京", "GZ0101", "木工", "GZ01");
         publish("招油漆工", "北京", "GZ0201", "油漆工", "GZ02");
         publish("招瓦工", "广州", "GZ0102", "瓦工", "GZ01");
@@ -151,7 +151,7 @@ public class WorkAreaTest {
     }
 
     @Test
-    public void b1_theJobListPagesOnToTheCitysLastJobAndAsksAgainAfterTheScreenTurns() {
+    public void theJobListPagesOnToTheCitysLastJobAndAsksAgainAfterTheScreenTurns() {
         for (int i = 0; i < 12; i++) {
             publish("招木工" + i, "北京", "GZ0101", "木工", "GZ01");
         }
@@ -166,7 +166,7 @@ public class WorkAreaTest {
     }
 
     @Test
-    public void b3_b4_categoryListsAndApplyingToADirectJob() {
+    public void categoryListsAndApplyingToADirectJob() {
         publish("招木工", "北京", "GZ0101", "木工", "GZ01");
         publish("招油漆技工", "北京", "GZ0201", "油漆工", "GZ02");
         launch();
@@ -187,7 +187,7 @@ public class WorkAreaTest {
     }
 
     @Test
-    public void b5_jobDetailShowsTheJobAndRelatedJobs() {
+    public void jobDetailShowsTheJobAndRelatedJobs() {
         publish("招木工", "北京", "GZ0101", "木工", "GZ01");
         publish("招钢筋工", "北京", "GZ0103", "钢筋工", "GZ01");
         launch();
@@ -202,7 +202,7 @@ public class WorkAreaTest {
     }
 
     @Test
-    public void b6_findWorkCardIsPublished() {
+    public void findWorkCardIsPublished() {
         launch();
         page().getView().findViewById(R.id.btnNeedWork).performClick();
         View form = awaitPage(PublishWorkFragment.class).getView();
@@ -222,7 +222,7 @@ public class WorkAreaTest {
     }
 
     @Test
-    public void c1_jobIsPublishedInTwoSteps() {
+    public void jobIsPublishedInTwoSteps() {
         launch();
         page().getView().findViewById(R.id.btnNeedWorker).performClick();
         View step1 = awaitPage(PublishWorkerFragment.class).getView();
@@ -254,7 +254,7 @@ public class WorkAreaTest {
     }
 
     @Test
-    public void c2_myJobIsEdited() {
+    public void myJobIsEdited() {
         publish("招木工", "北京", "GZ0101", "木工", "GZ01");
         launch();
         activity.findViewById(R.id.navigation_me).performClick();
@@ -279,7 +279,7 @@ public class WorkAreaTest {
     }
 
     @Test
-    public void c3_workerListTab() {
+    public void workerListTab() {
         card(server.server.userOf("13800000002"));
         launch();
         activity.gotoFragmentWithBottomBar(R.id.navigation_worker, null);
