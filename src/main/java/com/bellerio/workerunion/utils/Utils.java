@@ -71,10 +71,8 @@ public class Utils {
                         } else {
                             textView.setText(desAllSpan);
                         }
+                        expandTag.set(!expandTag.get());
                         if (null != callBackTag) {
-                            // The state flips and the callback runs only when callBackTag is
-                            // non-null.
-                            expandTag.set(!expandTag.get());
                             callBackTag.accept(expandTag.get());
                         }
                     });
