@@ -62,6 +62,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -75,6 +76,7 @@ import java.util.function.Predicate;
 public class MeMoreTest {
     @Rule
     public TestServer server = new TestServer();
+    private ActivityController<MainActivity> screen;
     private MainActivity activity;
 
     @Test
@@ -178,6 +180,8 @@ public class MeMoreTest {
         View tabs = page.findViewById(R.id.mine_record_tab_layout);
         TestServer.await(() -> shows("消耗记录") && list(tabs) != null);
         assertEquals("Name > 0", text(row(list(tabs), 0).itemView, R.id.item_mine_record_priText));
+        activity = screen.recreate().get();                                  // the tabs are rebuilt after a screen turn
+        TestServer.await(() -> shows("消耗记录"));
     }
 
     @Test
@@ -281,7 +285,8 @@ public class MeMoreTest {
     private void openMe() {
         if (activity == null) {
             SqlDataUtil.initialization(RuntimeEnvironment.getApplication()); // as the login does
-            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            screen = Robolectric.buildActivity(MainActivity.class).setup();
+            activity = screen.get();
         }
         activity.findViewById(R.id.navigation_me).performClick();
         awaitPage(MeFragment.class);

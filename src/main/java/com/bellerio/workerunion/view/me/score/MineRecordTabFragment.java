@@ -27,18 +27,29 @@ public class MineRecordTabFragment extends Fragment {
     private String textText;
     private MineRecordTabAdapter mineRecordTabAdapter;
 
+    private static final String TEXT = "text";
+
     /**
-     * The given text is kept in a field and shown in the header text view each time the view is
-     * created.
+     * For the framework, which rebuilds the fragment from its arguments.
+     */
+    public MineRecordTabFragment() {
+    }
+
+    /**
+     * The given text is kept in the arguments and shown in the header text view each time the view
+     * is created.
      */
     public MineRecordTabFragment(String text) {
-        textText = text;
+        Bundle bundle = new Bundle();
+        bundle.putString(TEXT, text);
+        setArguments(bundle);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         fragmentMineRecordTabBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_mine_record_tab, container, false);
+        textText = requireArguments().getString(TEXT);
         fragmentMineRecordTabBinding.textTextview.setText(textText);
 
         // Builds three entries whose name, phone and description end in their index, from "Name >
