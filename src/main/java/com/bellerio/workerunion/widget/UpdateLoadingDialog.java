@@ -30,14 +30,26 @@ public class UpdateLoadingDialog extends DialogFragment {
     private OnClickEvent onClickEvent;
     private boolean ableCancel;
 
+    private static final String ABLE_CANCEL = "ableCancel";
+
+    /**
+     * For the framework, which rebuilds the dialog from its arguments.
+     */
+    public UpdateLoadingDialog() {
+    }
+
     public UpdateLoadingDialog(FragmentActivity mContext,boolean ableCancel) {
         this.mContext = mContext;
         this.ableCancel = ableCancel;
+        Bundle bundle = new Bundle();
+        bundle.putBoolean(ABLE_CANCEL, ableCancel);
+        setArguments(bundle);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ableCancel = requireArguments().getBoolean(ABLE_CANCEL);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Fragment_dialog_style);
     }
 

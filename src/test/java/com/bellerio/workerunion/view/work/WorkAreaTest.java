@@ -84,6 +84,9 @@ public class WorkAreaTest {
         TestServer.await(() -> update() != null && update().getDialog() != null);
         assertFalse(update().isCancelable());
         assertEquals(View.INVISIBLE, update().getView().findViewById(R.id.btnLater).getVisibility());
+        activity = screen.recreate().get();                                         // the prompt is rebuilt after a screen turn
+        TestServer.await(() -> update() != null && update().getDialog() != null);
+        assertEquals(View.INVISIBLE, update().getView().findViewById(R.id.btnLater).getVisibility());
     }
 
     @Test
