@@ -232,14 +232,16 @@ public class RecordXGridWorkpointsFragment extends BaseFragment
 
             this.endDateTag = endScreeningDate;
 
-            // A missing bound is filled on the entity from the displayed month, and the header
-            // visibility is left unchanged. The tags keep the values read above.
+            // A missing bound is filled on the entity and the tags from the displayed month, and
+            // the header visibility is left unchanged.
             if(beginScreeningDate == null || endScreeningDate == null) {
                 if(beginScreeningDate == null) {
                     conditionScreeningEntity.setBeginDate(beginDate);
+                    this.beginDateTag = beginDate;
                 }
                 if(endScreeningDate == null) {
                     conditionScreeningEntity.setEndDate(endDate);
+                    this.endDateTag = endDate;
                 }
             } else {
                 // A screening range equal to the displayed month keeps the month header. Any other
