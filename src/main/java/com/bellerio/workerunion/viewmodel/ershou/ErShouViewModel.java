@@ -196,10 +196,8 @@ public class ErShouViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultUniversally<ErShouEntity> result) {
-                // Read before the code check, so total updates even when the response is not a
-                // success.
-                total = result.getData().getTotal();
                 if (CodeState.SUCCESS.equals(result.getCode())) {
+                    total = result.getData().getTotal();
 
                     if (result.getData().getList() != null) {
                         // Replaces the list with this page rather than appending to it. A null

@@ -62,10 +62,10 @@ public class MyFeedbackViewModel extends BaseViewModel<BaseContract.View> {
 
             @Override
             public void onNext(ResultUniversally<MyFeedbackResponseEntity.MyFeedback> responseEntity) {
-                total = responseEntity.getData().getTotal();
                 // Only code "00000" counts as success. Each page replaces the list value rather
                 // than adding to it.
                 if (CodeState.SUCCESS.equals(responseEntity.getCode())) {
+                    total = responseEntity.getData().getTotal();
                     List<MyFeedbackResponseEntity.MyFeedback> list = responseEntity.getData().getList();
                     MyFeedbackViewModel.this.listMutableLiveData.setValue(list);
                 } else {

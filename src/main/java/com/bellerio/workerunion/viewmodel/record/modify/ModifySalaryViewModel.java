@@ -58,8 +58,8 @@ public class ModifySalaryViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultUniversally<EditMoneyEntity> editMoneyEntityResultUniversally) {
-                total = editMoneyEntityResultUniversally.getData().getTotal();
                 if (CodeState.SUCCESS.equals(editMoneyEntityResultUniversally.getCode())) {
+                    total = editMoneyEntityResultUniversally.getData().getTotal();
                     // Replaces the list with only this page; merging pages is left to the
                     // observer.
                     listMutableLiveData.setValue(editMoneyEntityResultUniversally.getData().getList());
