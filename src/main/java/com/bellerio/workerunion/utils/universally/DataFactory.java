@@ -386,8 +386,8 @@ public class DataFactory {
                 if (isYestYesterday(date)) {
                     return "昨天";
                 }
-                // Other days this year show only the time of day, not the date.
-                SimpleDateFormat sDate = new SimpleDateFormat("HH:mm");
+                // Other days this year show the month and day.
+                SimpleDateFormat sDate = new SimpleDateFormat("MM/dd");
                 return sDate.format(date);
             }
         }
