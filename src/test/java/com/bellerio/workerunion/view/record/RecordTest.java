@@ -267,6 +267,26 @@ public class RecordTest {
         }
     }
 
+    @Test
+    public void attendanceSheetRowsShowOnlyTheirOwnDays() {
+        SpUtil.changeIdentity();
+        String team = team("leader", "东区工地"), fourth = LocalDate.now().withDayOfMonth(4).toString();
+        for (int i = 0; i < 8; i++) {                                                  // more rows than the screen holds
+            server.post("entry/workAccount/work", "{identityFlag:'leader',workType:'hour',projectUniqueNo:'" + team + "',projectName:'p',recordDate:'"
+                    + (i == 0 ? day : fourth) + "',workerList:[{uniqueNo:'w" + i + "',name:'工人" + i + "'}],workTime:{timingType:'all',workTimeType:'number',workTimeValue:1},salary:300}");
+        }
+        openMenu(2);
+        RecyclerView rows = awaitPage(AttendanceSheetFragment.class).getView().findViewById(R.id.attendance_sheet_rv);
+        TestServer.await(() -> rows.getAdapter().getItemCount() == 8 && rows.getChildCount() > 0);
+        assertEquals("1.00个工 0.00小时", text(rows.getChildAt(0), R.id.dianGong3));
+        while (rows.findViewHolderForAdapterPosition(7) == null) {                      // the rows below reuse the first one's views
+            rows.scrollBy(0, rows.getChildAt(0).getHeight());
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                assertEquals("", text(rows.getChildAt(i), R.id.dianGong3));
+            }
+        }
+    }
+
     // ---- helpers: the app as a user drives it, and the server as another client of the same account ----
 
     private RecordFragment openRecordTab() {
