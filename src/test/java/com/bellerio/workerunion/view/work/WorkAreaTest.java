@@ -183,9 +183,19 @@ public class WorkAreaTest {
         row(direct, 0).itemView.findViewById(R.id.btnApply).performClick();
         awaitPage(WorkCardFragment.class);                               // no card yet
         activity.onBackPressed();
-        App.setHasCard(true);
         RecyclerView again = awaitPage(WorkCategoryListFragment.class).getView().findViewById(R.id.work_cate_list);
-        row(again, 0).itemView.findViewById(R.id.btnApply).performClick();
+        TestServer.await(() -> rows(again) == 2);
+        row(again, 0).itemView.performClick();
+        awaitPage(WorkDetailFragment.class).getView().findViewById(R.id.txtCallPhone).performClick();
+        awaitPage(WorkCardFragment.class);                               // the job's own page asks for a card too
+        activity.onBackPressed();
+        awaitPage(WorkDetailFragment.class);
+        activity.onBackPressed();
+        card(me);
+        App.setHasCard(true);
+        RecyclerView last = awaitPage(WorkCategoryListFragment.class).getView().findViewById(R.id.work_cate_list);
+        TestServer.await(() -> rows(last) == 2);
+        row(last, 0).itemView.findViewById(R.id.btnApply).performClick();
         TestServer.await(() -> shows("简历已提交 ~"));
     }
 

@@ -268,6 +268,11 @@ public class WorkCategoryListFragment extends BaseFragment implements OnItemClic
 
                 @Override
                 public void onNext(CardStatusEntity cardStatusEntity) {
+                    if (!cardStatusEntity.isData()) {
+                        getMainContext().showSnackBar("请先完善找活名片~");
+                        gotoFragment(R.id.navigation_work_card);
+                        return;
+                    }
                     // 提交简历
                     WidgetDialog widgetDialog = new WidgetDialog(getMainContext());
                     widgetDialog.setTitleText(getString(R.string.tip_title));

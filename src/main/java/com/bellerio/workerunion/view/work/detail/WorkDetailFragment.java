@@ -329,6 +329,11 @@ public class WorkDetailFragment extends BaseFragment<WorkDetailViewModel> implem
 
                     @Override
                     public void onNext(CardStatusEntity cardStatusEntity) {
+                        if (!cardStatusEntity.isData()) {
+                            getMainContext().showSnackBar("请先完善找活名片~");
+                            gotoFragment(R.id.navigation_work_card);
+                            return;
+                        }
                         // 展示结果
                         WidgetDialog tips = new WidgetDialog(getMainContext());
                         tips.setTitleText(getString(R.string.tip_title));
