@@ -292,6 +292,12 @@ public class RecordSettleTest {
         RecyclerView notes = awaitPage(NotePadListFragment.class).getView().findViewById(R.id.noteList);
         TestServer.await(() -> rows(notes) == 1);
         assertEquals("三楼砌墙完工", text(notes.getChildAt(0), R.id.txtContent));
+        awaitPage(NotePadListFragment.class).getView().findViewById(R.id.btnCreate).performClick();
+        View again = awaitPage(CreateNoteFragment.class).getView();
+        ((EditText) again.findViewById(R.id.etContent)).setText("买水泥十包");
+        SpUtil.putTokenValue("expired");                                             // the sign-in ran out meanwhile
+        again.findViewById(R.id.btnSave).performClick();
+        TestServer.await(() -> shows("登录已过期"));
     }
 
     @Test

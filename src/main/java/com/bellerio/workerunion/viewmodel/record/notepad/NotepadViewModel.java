@@ -131,6 +131,10 @@ public class NotepadViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultEntity resultEntity) {
+                if (!CodeState.SUCCESS.equals(resultEntity.getCode())) {
+                    sendNotice4Error(resultEntity.getMessage());
+                    return;
+                }
                 LogUtil.error("请求成功：");
                 sendNoticeByCode(ResponseCode.Edit_Note_Success);
             }
@@ -217,6 +221,10 @@ public class NotepadViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ResultEntity resultEntity) {
+                if (!CodeState.SUCCESS.equals(resultEntity.getCode())) {
+                    sendNotice4Error(resultEntity.getMessage());
+                    return;
+                }
                 sendNoticeByCode(ResponseCode.Add_Note_Success);
             }
         }));
