@@ -78,12 +78,31 @@ public class MeTest {
     public void ownCardShowsAndItsWorkStatusChanges() {
         ApiServer.User user = server.signIn("13700000001");
         JsonObject card = card(user, "王师傅");
+        for (int i = 0; i < 12; i++) {                                      // related jobs: a page of 10, then 2
+            JsonObject job = new JsonObject();
+            job.addProperty("uniqueNo", server.server.newId());
+            job.addProperty("title", "招木工" + i);
+            job.addProperty("isFilled", "0");
+            server.server.recruitments.add(job);
+        }
         openMe();
         TestServer.await(App::isHasCard);
         View page = openFromMe(R.id.mine_item_1, WorkCardFragment.class);
         TestServer.await(() -> "王师傅".equals(text(page, R.id.txtName)));
         assertTrue(text(page, R.id.txtContactPhone).contains("13700000001"));
-        page.findViewById(R.id.txtEditWorkStatus).performClick();
+        RecyclerView related = page.findViewById(R.id.otherWorkList);
+        TestServer.await(() -> ((BaseQuickAdapter<?, ?>) related.getAdapter()).getData().size() == 10);
+        related.scrollToPosition(related.getAdapter().getItemCount() - 1);   // the load-more row asks for the rest
+        TestServer.await(() -> ((BaseQuickAdapter<?, ?>) related.getAdapter()).getData().size() == 12);
+        related.scrollToPosition(0);
+        TestServer.await(() -> page.findViewById(R.id.txtEditCard) != null);
+        page.findViewById(R.id.txtEditCard).performClick();
+        awaitPage(BaseInfoFragment.class);
+        activity.onBackPressed();
+        View back = awaitPage(WorkCardFragment.class).getView();
+        RecyclerView again = back.findViewById(R.id.otherWorkList);
+        TestServer.await(() -> ((BaseQuickAdapter<?, ?>) again.getAdapter()).getData().size() == 10); // the reloaded card starts them again
+        back.findViewById(R.id.txtEditWorkStatus).performClick();
         row(list(screen()), 1).itemView.performClick(); // 已找到活
         TestServer.await(() -> "2".equals(card.get("workStatus").getAsString()));
         awaitPage(MeFragment.class);

@@ -100,6 +100,7 @@ public class WorkCardFragment extends BaseFragment<CardViewModel> implements Car
 
     boolean isOther = false;
     private Object lastWorkPage;
+    private Object lastCard;
 
     @Override
     public void initPage() {
@@ -136,7 +137,8 @@ public class WorkCardFragment extends BaseFragment<CardViewModel> implements Car
         });
         // Status, gender, identity and nation are copied into the edit model so the status dialog
         // and updateCard start from the stored card. Related works are only requested once a card
-        // has arrived.
+        // has arrived, and start again from the first page for each new card; a card handed again
+        // to a rebuilt view keeps the rows already shown.
         mViewModel.cardData.observe(getViewLifecycleOwner(), new Observer<WorkCardEntity>() {
             @Override
             public void onChanged(WorkCardEntity data) {
@@ -145,7 +147,13 @@ public class WorkCardFragment extends BaseFragment<CardViewModel> implements Car
                 mViewModel.cardInfoEdit.setIdentity(data.getCardInfo().getIdentity());
                 mViewModel.cardInfoEdit.setNation(data.getCardInfo().getNation());
                 settingValues(data);
-                mViewModel.loadRelatedWork();
+                if (data != lastCard) {
+                    lastCard = data;
+                    mViewModel.pageNo = 0;
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
+                    mViewModel.loadRelatedWork();
+                }
             }
         });
         mViewModel.onNotice.observe(getViewLifecycleOwner(), new Observer<Notice>() {
