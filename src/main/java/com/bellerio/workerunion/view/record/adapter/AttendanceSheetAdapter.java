@@ -184,37 +184,30 @@ public class AttendanceSheetAdapter extends BaseQuickAdapter<AttendanceSheetEnti
             AttendanceSheetEntity.Cells cells,
             int... resId
     ) {
-        // A field is written only when it is non-zero; a zero value clears the cell, which may
-        // hold a recycled row's text. Values are shown with two decimals inside a #FF6600 font
-        // tag; for example, 1.5 becomes "1.50".
+        // The cells are cleared first, as a recycled row may hold another worker's text. A field is
+        // then written only when it is non-zero. Values are shown with two decimals inside a
+        // #FF6600 font tag; for example, 1.5 becomes "1.50".
+        for (int id : resId) {
+            holder.setText(id, "");
+        }
         if (cells.getWorkNumberHour() != 0 || cells.getOverWorkTimeHour() != 0) {
             holder.setText(resId[0], Html.fromHtml("<font color='#FF6600'>" + String.format("%.2f个工\n%.2f小时", cells.getWorkNumberHour(), cells.getOverWorkTimeHour()) + "</font>"));
-        } else {
-            holder.setText(resId[0], "");
         }
 
         if (cells.getContractQuantity() != 0) {
             holder.setText(resId[1],Html.fromHtml("<font color='#FF6600'>" + String.format("%.2f元", cells.getContractQuantity()) + "</font>"));
-        } else {
-            holder.setText(resId[1], "");
         }
 
         if (cells.getWorkNumberContract() != 0 || cells.getOverWorkTimeContract() != 0) {
             holder.setText(resId[4],Html.fromHtml("<font color='#FF6600'>" + String.format("%.2f个工\n%.2f小时", cells.getWorkNumberContract(), cells.getOverWorkTimeContract()) + "</font>"));
-        } else {
-            holder.setText(resId[4], "");
         }
 
         if (cells.getBorrowing() != 0) {
             holder.setText(resId[2],Html.fromHtml("<font color='#FF6600'>" + String.format("%.2f元", cells.getBorrowing()) + "</font>"));
-        } else {
-            holder.setText(resId[2], "");
         }
 
         if (cells.getSettlement() != 0) {
             holder.setText(resId[3],Html.fromHtml("<font color='#FF6600'>" + String.format("%.2f元", cells.getSettlement())+ "</font>"));
-        } else {
-            holder.setText(resId[3], "");
         }
     }
 
